@@ -1,0 +1,4 @@
+package ad.session;
+
+public abstract class Rewarded2 extends AdSession {
+}

@@ -1,0 +1,14 @@
+package app.remoteconfig;
+
+import com.example.ad_lib.sdk.bean.NativeIdBean;
+
+import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
+
+public final class NativeIdFloorPriceComparator<T> implements Comparator {
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        return ComparisonsKt.compareValues(((NativeIdBean) obj).getFloorPrice(), ((NativeIdBean) obj2).getFloorPrice());
+    }
+}

@@ -1,0 +1,55 @@
+package billing;
+
+import text.StringDecryptor;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class BillingSetupHandler implements BillingClientStateListener {
+    public final BillingManager billingManager;
+    public final List<String> skuList;
+    public final List<String> subscriptionSkuList;
+
+    public BillingSetupHandler(BillingManager billingManager, ArrayList<String> skuList, ArrayList<String> subscriptionSkuList) {
+        this.billingManager = billingManager;
+        this.skuList = skuList;
+        this.subscriptionSkuList = subscriptionSkuList;
+    }
+
+    @Override
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        billingManager.isConnected = false;
+        int responseCode = billingResult.getResponseCode();
+        switch (responseCode) {
+            case BillingClient.BillingResponseCode.OK:
+                billingManager.isConnected = true;
+                billingManager.notifyClientState(StringDecryptor.decrypt("", ""));
+                if (!skuList.isEmpty()) {
+                    billingManager.fetchProducts(StringDecryptor.decrypt("", ""), skuList);
+                }
+                if (billingManager.subscriptionCallback != null) {
+                    billingManager.fetchProducts(StringDecryptor.decrypt("", ""), subscriptionSkuList);
+                }
+                break;
+            case BillingClient.BillingResponseCode.BILLING_UNAVAILABLE:
+                billingManager.notifyClientState(StringDecryptor.decrypt("", ""));
+                billingManager.retrySetup();
+                break;
+            default:
+                billingManager.notifyClientState(StringDecryptor.decrypt("", ""));
+                billingManager.retrySetup();
+                break;
+        }
+    }
+
+    @Override
+    public void onBillingServiceDisconnected() {
+        billingManager.isConnected = false;
+        billingManager.notifyClientState(StringDecryptor.decrypt("", ""));
+        billingManager.retrySetup();
+    }
+}

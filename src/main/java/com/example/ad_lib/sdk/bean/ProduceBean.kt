@@ -1,0 +1,12 @@
+package com.example.ad_lib.sdk.bean
+
+import strings.StringDecryptor
+
+data class ProduceBean(
+    var productId: String,
+    var dollar_price: String
+){
+    override fun toString(): String {
+        return "${StringDecryptor.decrypt("", "")}${productId}${StringDecryptor.decrypt("", "")}${dollar_price}${')'}"
+    }
+}

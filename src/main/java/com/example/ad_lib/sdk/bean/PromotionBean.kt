@@ -1,0 +1,12 @@
+package com.example.ad_lib.sdk.bean
+
+import strings.StringDecryptor
+
+data class PromotionBean(
+    var weight: Double,
+    var packName: String
+) {
+    override fun toString(): String {
+        return "${StringDecryptor.decrypt("", "")}${weight}${StringDecryptor.decrypt("", "")}${packName}${')'}"
+    }
+}

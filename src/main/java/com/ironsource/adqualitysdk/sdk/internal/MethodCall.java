@@ -1,0 +1,11 @@
+package com.ironsource.adqualitysdk.sdk.internal;
+
+import java.lang.reflect.Field;
+
+/**
+ * Pairs a reflected field with a value of type T.
+ */
+public interface MethodCall<T> {
+    Field getField();
+    T get();
+}

@@ -1,0 +1,19 @@
+package dialog
+
+import android.app.Activity
+import android.app.Dialog
+import android.view.Gravity
+import com.example.ad_lib.R
+
+class LoadingDialog(activity: Activity, themeResId: Int) :
+    Dialog(activity, themeResId) {
+    init {
+        setCanceledOnTouchOutside(false)
+        setCancelable(false)
+        setContentView(R.layout.wsdk_loading_dialog)
+        val window = window
+        val params = window!!.attributes
+        params.gravity = Gravity.CENTER
+        params.dimAmount = 0.5f
+    }
+}
