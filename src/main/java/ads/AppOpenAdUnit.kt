@@ -19,7 +19,7 @@ class AppOpenAdUnit : AdUnit() {
     @JvmField
     var loadedAtMillis: Long = 0
 
-    override fun load(adId: String?, listener: AdListener) {
+    override fun load(adId: String?, listener: AdListener?) {
         if (TextUtils.isEmpty(adId)) {
             notifyLoadFailed(listener)
             Logger.debug(LogLevel.ERROR, StringDecryptor.decrypt("", ""))
@@ -29,14 +29,14 @@ class AppOpenAdUnit : AdUnit() {
         this.adId = adId
         this.listener = listener
         val adRequest = AdRequest.Builder().build()
-        AppOpenAd.load(AdSdkManager.currentApplication(), adId!!, adRequest, AppOpenLoadCallback(this, listener))
-        listener.onLoaded()
+        AppOpenAd.load(AdSdkManager.application, adId!!, adRequest, AppOpenLoadCallback(this, listener))
+        listener?.onAdClosed()
     }
 
     override fun onRetry(adId: String)
     {
         val app = AdSdkManager.application
-        val activity = AdSdkManager.getCurrentActivity.get() as Activity?
+        val activity = AdSdkManager.currentActivity.get() as Activity?
         if (activity != null && isReady()) {
             appOpenAd?.fullScreenContentCallback = AppOpenCallback(this, adId)
             appOpenAd?.show(activity)

@@ -7,21 +7,21 @@ class AppOpenCallback(@JvmField val owner: AppOpenAdUnit, @JvmField val adUnitId
 
     override fun onAdDismissedFullScreenContent() {
         owner.appOpenAd = null
-        owner.listener?.onDismissed(true, adUnitId)
+        owner.listener?.onAdDismissed(true, adUnitId)
     }
 
     override fun onAdFailedToShowFullScreenContent(error: AdError) {
         owner.appOpenAd = null
-        owner.listener?.onFailedToShow(error.code, error.message,  adUnitId)
+        owner.listener?.onAdShowError(error.code, error.message,  adUnitId)
     }
 
     override fun onAdShowedFullScreenContent() { }
 
     override fun onAdClicked() {
-        owner.listener?.onClicked(adUnitId)
+        owner.listener?.onAdClicked(adUnitId)
     }
 
     override fun onAdImpression() {
-        owner.listener?.onImpression(adUnitId)
+        owner.listener?.onAdShowSuccess(adUnitId)
     }
 }

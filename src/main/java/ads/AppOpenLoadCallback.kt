@@ -2,7 +2,7 @@ package ads
 
 import ad.state.AdListener
 import ad.state.AdUnit
-import app.log.PrefsStore
+import app.log.PrefStore
 import text.StringDecryptor
 
 import android.os.Bundle
@@ -18,7 +18,7 @@ import com.google.firebase.ktx.Firebase
 import java.util.Date
 
 class AppOpenLoadCallback(
-    val manager: AppOpenManager,
+    val manager: AppOpenAdUnit,
     val listener: AdListener?
 ) : AppOpenAd.AppOpenAdLoadCallback() {
 
@@ -29,8 +29,8 @@ class AppOpenLoadCallback(
         }
         manager.loadedAtMillis = Date().time
         if (listener != null) {
-            val responseMs = System.currentTimeMillis() - manager.loadStartMillis
-            listener.onLoaded(manager, AdUnit.toSeconds(responseMs))
+            val responseMs = System.currentTimeMillis() - manager.durationMs
+            listener.onAdLoaded(manager, AdUnit.toSeconds(responseMs))
         }
     }
 
@@ -38,14 +38,14 @@ class AppOpenLoadCallback(
         if (listener != null) {
             val errCode = adError.code
             val errMsg = adError.message
-            val responseMs = System.currentTimeMillis() - manager.loadStartMillis
-            listener.onFailed(errCode, errMsg, AdUnit.toSeconds(responseMs))
+            val responseMs = System.currentTimeMillis() - manager.durationMs
+            listener.onAdError(errCode, errMsg, AdUnit.toSeconds(responseMs))
         }
     }
 
     companion object {
         @JvmStatic
-        fun trackPaidEvent(manager: AppOpenManager, value: AdValue) {
+        fun trackPaidEvent(manager: AppOpenAdUnit, value: AdValue) {
             val f = StringDecryptor.decrypt("", "")
             val adRevenue = value.valueMicros
             val i = StringDecryptor.decrypt("", "")
@@ -63,17 +63,17 @@ class AppOpenLoadCallback(
             params.putString(StringDecryptor.decrypt("", ""), precision)
             firebase.logEvent(StringDecryptor.decrypt("", ""), params)
             // Total accumulation
-            val store = PrefsStore.getInstance()
-            val storedTotal = store.prefs.getFloat(StringDecryptor.decrypt("", ""), 0f)
+            val store = PrefStore.getInstance()
+            val storedTotal = store.preferences.getFloat(StringDecryptor.decrypt("", ""), 0f)
             val newTotal = storedTotal + revenueUsd.toFloat()
             if (newTotal >= 0.01f) {
                 val p2 = Bundle()
                 p2.putDouble(StringDecryptor.decrypt("", ""), newTotal.toDouble())
                 p2.putString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                 firebase.logEvent(StringDecryptor.decrypt("", ""), p2)
-                PrefsStore.getInstance().putFloat2(0f, StringDecryptor.decrypt("", ""))
+                PrefStore.getInstance().putFloat2(0f, StringDecryptor.decrypt("", ""))
             } else {
-                PrefsStore.getInstance().putFloat2(newTotal, StringDecryptor.decrypt("", ""))
+                PrefStore.getInstance().putFloat2(newTotal, StringDecryptor.decrypt("", ""))
             }
             // Adjust ad revenue
             val adapter = manager.appOpenAd?.responseInfo?.loadedAdapterResponseInfo

@@ -16,7 +16,7 @@ object MobileAdsManager : AdProvider() {
 
     override fun isInitialized(): Boolean = initialized
 
-    override fun initialize(activity: Activity, appId: String) {
+    override fun initSdk(activity: Activity, appId: String) {
         initializeSdk(activity)
     }
 
@@ -42,11 +42,11 @@ object MobileAdsManager : AdProvider() {
         Logger.trace(StringDecryptor.decrypt("", ""))
     }
 
-    override fun getAppOpenUnit(): AdUnit? = null
-    override fun getInterstitialUnit(): AdUnit? = null
-    override fun getRewardedUnit(): AdUnit? = null
+    override fun createBanner(): AdUnit? = null
+    override fun createInterstitial(): AdUnit? = null
+    override fun createRewardVideo(): AdUnit? = null
 
-    override fun onStop() {}
-    override fun onPause() {}
-    override fun onDestroy() {}
+    override fun prepareInterstitial() {}
+    override fun prepareRewardVideo() {}
+    override fun prepareBanner() {}
 }

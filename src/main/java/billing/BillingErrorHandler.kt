@@ -66,7 +66,7 @@ class BillingErrorHandler(
                     val error = response.errorType.toString()
                     val message = response.debugMessage
 
-                    if (AnalyticsHelper.isEnabled()) {
+                    if (AnalyticsHelper.enabled) {
                         val properties = JSONObject()
                         try {
                             properties.put(StringDecryptor.decrypt("", ""), product)
@@ -76,24 +76,24 @@ class BillingErrorHandler(
                             e.printStackTrace()
                         }
 
-                        if (AnalyticsHelper.getSdkInstance() == null) {
+                        if (AnalyticsHelper.sdkInstance == null) {
                             val config = AdSdkManager.loadSdkConfig()
                             if (config != null && config.thConfig != null) {
-                                AnalyticsHelper.init(AdSdkManager.getApplication(), config.thConfig)
+                                AnalyticsHelper.init(AdSdkManager.application, config.thConfig)
                             }
                         }
 
                         val sdkInstance =
-                            if (!AnalyticsHelper.isEnabled()) null
-                            else AnalyticsHelper.getSdkInstance()
+                            if (!AnalyticsHelper.enabled) null
+                            else AnalyticsHelper.sdkInstance
                         sdkInstance?.track(StringDecryptor.decrypt("", ""), properties)
                     }
                 }
 
                 if (TextUtils.isEmpty(response.debugMessage)) {
                     val errorMessage: String? = response.errorType.toString()
-                    val toast = Toast.makeText(AdSdkManager.getApplication(), errorMessage, Toast.LENGTH_LONG)
-                    val toastView = LayoutInflater.from(AdSdkManager.getApplication())
+                    val toast = Toast.makeText(AdSdkManager.application, errorMessage, Toast.LENGTH_LONG)
+                    val toastView = LayoutInflater.from(AdSdkManager.application)
                         .inflate(R.layout.wsdk_layout_toast_custom, null, false)
                     ((toastView.findViewById<View>(R.id.tv_toast)) as TextView).text =
                         errorMessage
@@ -102,8 +102,8 @@ class BillingErrorHandler(
                     toast.show()
                 } else {
                     val errorMessage: String? = response.debugMessage
-                    val toast = Toast.makeText(AdSdkManager.getApplication(), errorMessage, Toast.LENGTH_LONG)
-                    val toastView = LayoutInflater.from(AdSdkManager.getApplication())
+                    val toast = Toast.makeText(AdSdkManager.application, errorMessage, Toast.LENGTH_LONG)
+                    val toastView = LayoutInflater.from(AdSdkManager.application)
                         .inflate(R.layout.wsdk_layout_toast_custom, null, false)
                     ((toastView.findViewById<View>(R.id.tv_toast)) as TextView).text =
                         errorMessage

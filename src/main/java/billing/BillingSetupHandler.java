@@ -10,11 +10,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class BillingSetupHandler implements BillingClientStateListener {
-    public final BillingManager billingManager;
+    public final PurchaseListener billingManager;
     public final List<String> skuList;
     public final List<String> subscriptionSkuList;
 
-    public BillingSetupHandler(BillingManager billingManager, ArrayList<String> skuList, ArrayList<String> subscriptionSkuList) {
+    public BillingSetupHandler(PurchaseListener billingManager, ArrayList<String> skuList, ArrayList<String> subscriptionSkuList) {
         this.billingManager = billingManager;
         this.skuList = skuList;
         this.subscriptionSkuList = subscriptionSkuList;
@@ -27,20 +27,20 @@ public final class BillingSetupHandler implements BillingClientStateListener {
         switch (responseCode) {
             case BillingClient.BillingResponseCode.OK:
                 billingManager.isConnected = true;
-                billingManager.notifyClientState(StringDecryptor.decrypt("", ""));
+                billingManager.logState(StringDecryptor.decrypt("", ""));
                 if (!skuList.isEmpty()) {
                     billingManager.fetchProducts(StringDecryptor.decrypt("", ""), skuList);
                 }
-                if (billingManager.subscriptionCallback != null) {
+                if (!subscriptionSkuList.isEmpty()) {
                     billingManager.fetchProducts(StringDecryptor.decrypt("", ""), subscriptionSkuList);
                 }
                 break;
             case BillingClient.BillingResponseCode.BILLING_UNAVAILABLE:
-                billingManager.notifyClientState(StringDecryptor.decrypt("", ""));
+                billingManager.logState(StringDecryptor.decrypt("", ""));
                 billingManager.retrySetup();
                 break;
             default:
-                billingManager.notifyClientState(StringDecryptor.decrypt("", ""));
+                billingManager.logState(StringDecryptor.decrypt("", ""));
                 billingManager.retrySetup();
                 break;
         }
@@ -49,7 +49,7 @@ public final class BillingSetupHandler implements BillingClientStateListener {
     @Override
     public void onBillingServiceDisconnected() {
         billingManager.isConnected = false;
-        billingManager.notifyClientState(StringDecryptor.decrypt("", ""));
+        billingManager.logState(StringDecryptor.decrypt("", ""));
         billingManager.retrySetup();
     }
 }

@@ -8,6 +8,7 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.example.ad_lib.sdk.FoolTools
 import com.example.ad_lib.sdk.enums.SkuProductType
+import com.example.ad_lib.sdk.models.ProductInfo
 import com.example.ad_lib.sdk.models.PurchaseInfo
 import text.StringDecryptor
 
@@ -20,12 +21,13 @@ import text.StringDecryptor
 object BillingTracker {
 
     var listener: PurchaseListener? = null
-    val skuList = ArrayList<String>()
-    val inAppSkus = ArrayList<String>()
-    val subscriptionSkus = ArrayList<String>()
+    val skuList = ArrayList<PurchaseInfo>() // owned in-app purchases
+    val inAppSkus = ArrayList<PurchaseInfo>() // owned subscriptions (AdSdkManager.isPurchased)
+    val subscriptionSkus = ArrayList<ProductInfo>() // every product fetched, in-app and subscription
     val priceMap = HashMap<String, String>()
     val nameMap = HashMap<String, String>()
     var initialized = false
+    val initStatus = HashMap<String, Boolean>() // in-app / subscription products fetched (or none configured)
     var currentProduct: String? = null
 
     /**
@@ -96,7 +98,7 @@ object BillingTracker {
     fun validateProducts() {
         val foolPackages: ArrayList<String> = AdSdkManager.foolPackages ?: return
         var allCheck = foolPackages.any {
-            FoolTools.isYou(AdSdkManager.getApplication(), it.trim())
+            FoolTools.isYou(AdSdkManager.application, it.trim())
         }
         if (!allCheck) {
             throw IllegalArgumentException(StringDecryptor.decrypt("", ""))

@@ -13,7 +13,7 @@ object NetworkMonitor {
 
     fun register() {
         connectivityManager =
-            AdSdkManager.getAppContext().getSystemService(StringDecryptor.decrypt("", "")) as ConnectivityManager
+            AdSdkManager.application.getSystemService(StringDecryptor.decrypt("", "")) as ConnectivityManager
         val activeNetwork = connectivityManager!!.activeNetworkInfo
         val isConnected = activeNetwork != null && activeNetwork.isConnected && activeNetwork.isAvailable
         if (!isConnected) {

@@ -5,7 +5,7 @@ import app.core.AdEventType
 import app.core.AnalyticsTracker
 import app.core.AppLog
 import app.core.TaskExecutor
-import app.util.StringDecoder
+import util.StringDecoder
 import com.example.ad_lib.ad.SplashManager
 
 object AdDisplayManager {

@@ -8,7 +8,7 @@ import app.core.AdEventType
 import app.core.AnalyticsTracker
 import app.core.AppLog
 import app.remoteconfig.RemoteConfigManager
-import app.util.StringDecoder
+import util.StringDecoder
 import android.app.Activity
 import com.example.ad_lib.sdk.FoolTools
 import com.example.ad_lib.sdk.bean.AdConfigBean

@@ -1,6 +1,6 @@
 package ad.manager
 
-import app.util.StringDecoder
+import util.StringDecoder
 
 object AdTypeCodes {
     val adType4 = StringDecoder.decode("", "")
@@ -17,6 +17,7 @@ object AdTypeCodes {
         else -> adType1
     }
 
+    @JvmStatic
     fun codeOf(adType: String): Int = when(adType) {
         adType1 -> 1
         adType2 -> 2

@@ -27,7 +27,7 @@ import app.facebook.FacebookLogin
 import app.network.NetworkMonitor
 import app.remoteconfig.RemoteConfigManager
 import app.review.ReviewHelper
-import app.util.StringDecoder
+import util.StringDecoder
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.AdjustConfig

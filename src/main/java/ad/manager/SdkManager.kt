@@ -1,5 +1,6 @@
 package ad.manager
 
+import ad.splash.AdSdkManager
 import android.os.CountDownTimer
 import com.adjust.sdk.Adjust
 
@@ -8,20 +9,20 @@ object SdkManager{
     class AdjustTimer : CountDownTimer(8000,1000) {
 
         override fun onFinish() {
-            markAdjustTimedOut()
+            AdSdkManager.adjustTimedOut = true
             if (Adjust.getAttribution() == null) {
-                callBack?.onAdjustCallBack(false)
+                AdSdkManager.callBack?.onAdjustCallBack(false)
             } else {
-                callBack?.onAdjustCallBack(true)
-                sendAdjustAttribution()
+                AdSdkManager.callBack?.onAdjustCallBack(true)
+                AdSdkManager.reportUserAttribution()
             }
         }
 
         override fun onTick(millisUntilFinished: Long) {
             if (Adjust.getAttribution() != null) {
-                cancelTimeout()
-                callBack?.onAdjustCallBack(true)
-                sendAdjustAttribution()
+                AdSdkManager.timer?.cancel()
+                AdSdkManager.callBack?.onAdjustCallBack(true)
+                AdSdkManager.reportUserAttribution()
             }
         }
     }

@@ -2,9 +2,12 @@ package ad.remoteconfig
 
 import ad.splash.AdSdkManager
 import app.log.AnalyticsHelper
-import app.log.GsonHolder
+import app.core.GsonHelper
 import app.log.Logger
-import app.log.MainHandler
+import app.remoteconfig.NativeIdFloorPriceComparator
+import app.remoteconfig.PromotionWeightComparator
+import app.remoteconfig.SplashIdFloorPriceComparator
+import app.core.TaskExecutor
 import cn.thinkingdata.analytics.TDAnalytics
 import com.example.ad_lib.ad.SplashManager
 import com.example.ad_lib.sdk.bean.NativeIdBean
@@ -31,10 +34,10 @@ class RemoteConfigLoader : Callback {
 
         @JvmStatic
         fun refreshSplashState() {
-            if (SplashManager.isSplashConfigEnabled && System.currentTimeMillis() - SplashManager.splashReadyTime < 3000L) {
+            if (SplashManager.waitingForConfig && System.currentTimeMillis() - SplashManager.lastRequestTime < 3000L) {
                 Logger.log(Logger.tag, text.StringDecryptor.decrypt("", ""))
-                SplashManager.loadAd()
-            } else if (SplashManager.isSplashConfigEnabled) {
+                SplashManager.startSplashFlow()
+            } else if (SplashManager.waitingForConfig) {
                 Logger.log(Logger.tag, text.StringDecryptor.decrypt("", ""))
             }
         }
@@ -52,7 +55,7 @@ class RemoteConfigLoader : Callback {
         // Exponential backoff, exponent capped at 6
         val backoffSec = Math.min(6.0, AppConfigLoader.scoreWeight.toDouble())
         val delayMs = TimeUnit.SECONDS.toMillis(Math.pow(2.0, backoffSec).toLong())
-        MainHandler.handler.postDelayed(Companion::retry, delayMs)
+        TaskExecutor.mainHandler.postDelayed(Companion::retry, delayMs)
     }
 
     override fun onResponse(call: Call, response: Response) {
@@ -120,7 +123,7 @@ class RemoteConfigLoader : Callback {
                     try {
                         val pendingIdsString = JSONObject(fourthJson).getJSONArray(text.StringDecryptor.decrypt("", "")).toString()
                         val pendingIds = try {
-                            GsonHolder.fromJson(pendingIdsString, SplashIdList::class.java)
+                            GsonHelper.fromJson(pendingIdsString, SplashIdList::class.java)
                         } catch (e: JsonSyntaxException) {
                             e.printStackTrace()
                             null
@@ -134,19 +137,19 @@ class RemoteConfigLoader : Callback {
                                         add(SplashIdBean(idWeightString.toFloat(), id))
                                     }
                                 }
-                            }.sortedWith(SplashIdComparator()).toMutableList()
+                            }.sortedWith(SplashIdFloorPriceComparator<SplashIdBean>()).toMutableList()
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
 
-                MainHandler.post(Companion::refreshSplashState)
+                TaskExecutor.runOnMain(Companion::refreshSplashState)
 
                 val fifthJson = AppConfigLoader.lastText
                 if (!fifthJson.isNullOrEmpty()) {
                     try {
-                        val fifthIds = GsonHolder.fromJson(JSONObject(fifthJson).getJSONArray(text.StringDecryptor.decrypt("", ""))
+                        val fifthIds = GsonHelper.fromJson(JSONObject(fifthJson).getJSONArray(text.StringDecryptor.decrypt("", ""))
                             .toString(), NativeIdList::class.java)
                         if (fifthIds != null && !fifthIds.isEmpty()) {
                             mutableListOf<NativeIdBean>().apply {
@@ -155,7 +158,7 @@ class RemoteConfigLoader : Callback {
                                         add(NativeIdBean(fifthId[0].toFloat(), fifthId[1]))
                                     }
                                 }
-                            }.sortedWith(NativeIdComparator())
+                            }.sortedWith(NativeIdFloorPriceComparator<NativeIdBean>())
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -168,7 +171,7 @@ class RemoteConfigLoader : Callback {
                 val sixthJson = AppConfigLoader.lastText
                 if (!sixthJson.isNullOrEmpty()) {
                     try {
-                        val sixthIds = GsonHolder.fromJson(JSONObject(sixthJson).getJSONArray(text.StringDecryptor.decrypt("", ""))
+                        val sixthIds = GsonHelper.fromJson(JSONObject(sixthJson).getJSONArray(text.StringDecryptor.decrypt("", ""))
                             .toString(), PromotionWeightList::class.java)
                         if (sixthIds != null && sixthIds.isNotEmpty()) {
                             mutableListOf<PromotionBean>().apply {
@@ -179,7 +182,7 @@ class RemoteConfigLoader : Callback {
                                         add(PromotionBean(weightString.toDouble(), id))
                                     }
                                 }
-                            }.sortedWith(PromotionComparator())
+                            }.sortedWith(PromotionWeightComparator<PromotionBean>())
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -7,7 +7,7 @@ import app.core.AnalyticsTracker
 import app.core.AppLog
 import app.core.PrefsStore
 import app.core.TaskExecutor
-import app.util.StringDecoder
+import util.StringDecoder
 import com.example.ad_lib.ad.SplashManager
 import java.util.concurrent.TimeUnit
 import kotlin.math.min

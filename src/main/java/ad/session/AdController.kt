@@ -1,7 +1,7 @@
 package ad.session
 
 import android.app.Activity
-import app.util.StringDecoder
+import util.StringDecoder
 
 // Abstract controllers: subclasses fill in the contract behavior.
 abstract class AdController {

@@ -1,14 +1,15 @@
 package ad.session
 
+import ad.state.AdState
 import android.os.CountDownTimer
 import app.core.AppLog
 import app.core.TaskExecutor
-import app.util.StringDecoder
+import util.StringDecoder
 import kotlin.math.roundToInt
 
 // Abstract contract: subclasses implement provider-specific behavior.
 abstract class AdSession {
-  var status: AdStatus = AdStatus.IDLE
+  var status: AdState = AdState.IDLE
   var startTime: Long = 0
   var callback: Callback2? = null
   var timer: Timeout? = null
@@ -34,10 +35,10 @@ abstract class AdSession {
     override fun onTick(msUntilFinished: Long) {}
 
     override fun onFinish() {
-      if (session.status === AdStatus.LOADING) {
+      if (session.status === AdState.LOADING) {
         val now = StringDecoder.decode("", "")
         AppLog.logWithTag(AppLog.defaultTag, now)
-        session.status = AdStatus.IDLE
+        session.status = AdState.IDLE
       }
     }
   }

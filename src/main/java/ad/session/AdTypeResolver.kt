@@ -2,7 +2,7 @@ package ad.session
 
 import app.ads.AdMobManager
 import app.ads.ironsource.IronSourceAdapter
-import app.util.StringDecoder
+import util.StringDecoder
 
 /** Resolves the concrete AdController for a given ad type string. */
 class AdTypeResolver {

@@ -6,7 +6,7 @@ import ad.manager.SdkManager
 import android.os.CountDownTimer
 import app.core.AppLog
 import app.core.TaskExecutor
-import app.util.StringDecoder
+import util.StringDecoder
 import com.example.ad_lib.ad.SplashManager
 import com.example.ad_lib.sdk.bean.AdConfigBean
 

@@ -9,6 +9,8 @@ import com.example.ad_lib.sdk.WCommercialSDKCallBack;
 
 import text.StringDecryptor;
 
+import ad.manager.AdTypeCodes;
+
 public final class AdEventBridge implements AdListener {
     public final String adUnitId;
 
@@ -16,20 +18,20 @@ public final class AdEventBridge implements AdListener {
         this.adUnitId = adUnitId;
     }
 
-    @Override public void requestAd() {
+    @Override public void onAdClosed() {
         SplashAdRouter.trackAd(adUnitId, adUnitId, AdCallbacks.REQUEST);
     }
 
-    @Override public void reportLoadResult(Integer errorCode, String str, Float fl) {
+    @Override public void onAdError(Integer errorCode, String str, Float fl) {
         SplashAdRouter.trackAd(adUnitId, adUnitId, AdCallbacks.LOADED);
         SplashAdRouter.trackAd(adUnitId, adUnitId, AdCallbacks.LOAD);
     }
 
-    @Override public void onEcpmReceived(AdUnit unit, Float ecpm) {
+    @Override public void onAdLoaded(AdUnit unit, Float ecpm) {
         SplashAdRouter.trackAd(adUnitId, adUnitId, AdCallbacks.ECPM, ecpm);
     }
 
-    @Override public void onAdEvent(String event) {
+    @Override public void onAdShowSuccess(String event) {
         if (event == null) return;
         // Switch on the ad type's hash, then confirm with equals.
         switch (event.hashCode()) {
@@ -37,7 +39,7 @@ public final class AdEventBridge implements AdListener {
                 if (event.equals(StringDecryptor.decrypt("", ""))) {
                     WCommercialSDKCallBack callBack = AdSdkManager.callBack;
                     if (callBack != null) {
-                        callBack.onInterstitialShow(AdIdConverter.toId(adUnitId));
+                        callBack.onInterstitialShow(AdTypeCodes.codeOf(adUnitId));
                     }
                     SplashAdRouter.trackAd(event, adUnitId, AdCallbacks.SHOW);
                     AdSdkManager.postDismissLoadingDialog();
@@ -55,7 +57,7 @@ public final class AdEventBridge implements AdListener {
                 if (event.equals(StringDecryptor.decrypt("", ""))) {
                     WCommercialSDKCallBack callBack = AdSdkManager.callBack;
                     if (callBack != null) {
-                        callBack.onRewardVideoShow(AdIdConverter.toId(adUnitId));
+                        callBack.onRewardVideoShow(AdTypeCodes.codeOf(adUnitId));
                     }
                     SplashAdRouter.trackAd(event, adUnitId, AdCallbacks.SHOW);
                     AdSdkManager.postDismissLoadingDialog();
@@ -84,11 +86,11 @@ public final class AdEventBridge implements AdListener {
         }
     }
 
-    @Override public void reportAdEvent(String event) {
+    @Override public void onAdClicked(String event) {
         SplashAdRouter.trackAd(event, adUnitId, AdCallbacks.CLICK);
     }
 
-    @Override public void onAdError(Integer errorCode, String message, String event) {
+    @Override public void onAdShowError(Integer errorCode, String message, String event) {
         SplashAdRouter.trackAd(event, adUnitId, AdCallbacks.ERROR, null, errorCode, message);
         if (event == null) return;
         switch (event.hashCode()) {
@@ -96,7 +98,7 @@ public final class AdEventBridge implements AdListener {
                 if (event.equals(StringDecryptor.decrypt("", ""))) {
                     WCommercialSDKCallBack callBack = AdSdkManager.callBack;
                     if (callBack != null) {
-                        callBack.onRewardVideoShowFail(message, AdIdConverter.toId(adUnitId));
+                        callBack.onRewardVideoShowFail(message, AdTypeCodes.codeOf(adUnitId));
                     }
                     AdSdkManager.postDismissLoadingDialog();
                     return;
@@ -106,7 +108,7 @@ public final class AdEventBridge implements AdListener {
                 if (event.equals(StringDecryptor.decrypt("", ""))) {
                     WCommercialSDKCallBack callBack = AdSdkManager.callBack;
                     if (callBack != null) {
-                        callBack.onInterstitialShowFail(message, AdIdConverter.toId(adUnitId));
+                        callBack.onInterstitialShowFail(message, AdTypeCodes.codeOf(adUnitId));
                     }
                     AdSdkManager.postDismissLoadingDialog();
                     return;
@@ -133,11 +135,11 @@ public final class AdEventBridge implements AdListener {
         }
     }
 
-    @Override public void reportAdFailure(String event) {
+    @Override public void onAdSkipped(String event) {
         SplashAdRouter.trackAd(event, adUnitId, AdCallbacks.FAILED);
     }
 
-    @Override public void onAdClosed(boolean isCompleted, String event) {
+    @Override public void onAdDismissed(boolean isCompleted, String event) {
         SplashAdRouter.trackAd(event, adUnitId, AdCallbacks.CLOSE);
         if (event == null) return;
         switch (event.hashCode()) {
@@ -146,12 +148,12 @@ public final class AdEventBridge implements AdListener {
                     if (isCompleted) {
                         WCommercialSDKCallBack callBack = AdSdkManager.callBack;
                         if (callBack != null) {
-                            callBack.onRewardVideoFinish(AdIdConverter.toId(adUnitId));
+                            callBack.onRewardVideoFinish(AdTypeCodes.codeOf(adUnitId));
                         }
                     } else {
                         WCommercialSDKCallBack callBack = AdSdkManager.callBack;
                         if (callBack != null) {
-                            callBack.onRewardVideoClose(AdIdConverter.toId(adUnitId));
+                            callBack.onRewardVideoClose(AdTypeCodes.codeOf(adUnitId));
                         }
                     }
                     AdSdkManager.postDismissLoadingDialog();
@@ -162,7 +164,7 @@ public final class AdEventBridge implements AdListener {
                 if (event.equals(StringDecryptor.decrypt("", ""))) {
                     WCommercialSDKCallBack callBack = AdSdkManager.callBack;
                     if (callBack != null) {
-                        callBack.onInterstitialClose(AdIdConverter.toId(adUnitId));
+                        callBack.onInterstitialClose(AdTypeCodes.codeOf(adUnitId));
                     }
                     AdSdkManager.postDismissLoadingDialog();
                     return;

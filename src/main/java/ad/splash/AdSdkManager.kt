@@ -1,13 +1,16 @@
 package ad.splash
 
+import ad.manager.AdTypeCodes
+import ad.manager.SdkManager
+import ad.remoteconfig.AppConfigLoader
 import ads.MobileAdsManager
 import ads.callback.IronSourceAdsManager
 import app.log.AdCallbacks
 import app.log.AdvertisingIdTask
 import app.log.AnalyticsHelper
-import app.log.GsonHolder
+import app.core.GsonHelper
 import app.log.Logger
-import app.log.MainHandler
+import app.core.TaskExecutor
 import app.log.PrefStore
 import billing.BillingErrorHandler
 import billing.BillingTracker
@@ -22,6 +25,7 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
 import com.google.gson.JsonSyntaxException
 import review.ReviewHelper
+import text.StringDecryptor
 import network.NetworkMonitor
 import dialog.LoadingDialog
 import cn.thinkingdata.analytics.TDAnalytics
@@ -54,6 +58,7 @@ import org.json.JSONObject
 object AdSdkManager {
 
     lateinit var application: Application
+    @JvmField
     var callBack: WCommercialSDKCallBack? = null
     var initialized = false
     var sdkConfig: SDKConfig? = null
@@ -76,7 +81,7 @@ object AdSdkManager {
         initialized = true
         application = app
         CoroutineScope(Dispatchers.IO).launch(Dispatchers.IO) {
-            AdvertisingIdTask(application)
+            AdvertisingIdTask(application).run()
         }
         loadSdkConfig()
         sdkConfig ?: run {
@@ -100,41 +105,41 @@ object AdSdkManager {
         }
 
         MobileAdsManager.initializeSdk(application)
-        ProcessLifecycleOwner.get().lifecycle.addObserver(SplashManager.getInstance())
+        ProcessLifecycleOwner.get().lifecycle.addObserver(SplashManager)
 
-        val listener = BillingTracker.getListener()
+        val listener = BillingTracker.listener
         val gp = sdkConfig?.gpConfig
         if (gp == null) {
             Logger.log(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("49B426CEB79A00E7AFEC20E0445E8D03", "9CBB95204C4167EA23A28BBFB3B5657C"))
-        } else if (!BillingTracker.isInitialized()){
+        } else if (!BillingTracker.initialized){
             if (!gp.isNeedPurchase) {
                 Logger.log(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("6DFD4473B99B3E6AD77A54FA6820FBBD", "6A39A2156B6574B35CEFEDFFE2BA50AC"))
             } else {
                 val consumableIds = arrayListOf<String>()
                 gp.consumableIds?.forEach { produceBean ->
-                    BillingTracker.getPriceMap()[produceBean.productId] = produceBean.dollar_price.trim()
+                    BillingTracker.priceMap[produceBean.productId] = produceBean.dollar_price.trim()
                     consumableIds.add(produceBean.productId.trim())
                 }
 
                 val nonConsumableIds = arrayListOf<String>()
                 gp.nonConsumableIds?.forEach { produceBean ->
-                    BillingTracker.getPriceMap()[produceBean.productId] = produceBean.dollar_price.trim()
+                    BillingTracker.priceMap[produceBean.productId] = produceBean.dollar_price.trim()
                     nonConsumableIds.add(produceBean.productId.trim())
                 }
                 if (consumableIds.isEmpty() && nonConsumableIds.isEmpty()) {
-                    BillingTracker.getInitStatus()[StringDecryptor.decrypt("7F5DA6AC7CD33B9A93E2AB2CAA28B501", "AA36EFCA91E8DE72945F788E1E8DA153")] = true
+                    BillingTracker.initStatus[StringDecryptor.decrypt("7F5DA6AC7CD33B9A93E2AB2CAA28B501", "AA36EFCA91E8DE72945F788E1E8DA153")] = true
                 }
 
                 val subscribeIds = arrayListOf<String>()
                 gp.subscribeIds?.forEach { produceBean ->
-                    BillingTracker.getPriceMap()[produceBean.productId] = produceBean.dollar_price.trim()
+                    BillingTracker.priceMap[produceBean.productId] = produceBean.dollar_price.trim()
                     subscribeIds.add(produceBean.productId.trim())
                 }
                 if (subscribeIds.isEmpty()) {
-                    BillingTracker.getInitStatus()[StringDecryptor.decrypt("EBCB81982FBDE43A247F2CD6300C2F07", "5FFB40F191AFAA15DA654458FA638C68")] = true
+                    BillingTracker.initStatus[StringDecryptor.decrypt("EBCB81982FBDE43A247F2CD6300C2F07", "5FFB40F191AFAA15DA654458FA638C68")] = true
                 }
 
-                BillingTracker.setListener(
+                BillingTracker.listener = (
                     PurchaseListener(application,  gp.license_key?.trim())
                         .setConsumableIds(consumableIds)
                         .setNonConsumableIds(nonConsumableIds)
@@ -144,11 +149,11 @@ object AdSdkManager {
                         .setLogEvents(true)
                         .build()
                 )
-                BillingTracker.getListener().setErrorHandler(BillingErrorHandler(nonConsumableIds))
-                BillingTracker.setIsInitialized(true)
+                BillingTracker.listener!!.setErrorHandler(BillingErrorHandler(nonConsumableIds))
+                BillingTracker.initialized = true
             }
         }
-        MainHandler.executor.execute { reportLaunchEvent() }
+        TaskExecutor.pool.execute { reportLaunchEvent() }
     }
 
     fun loadSdkConfig(): SDKConfig? {
@@ -171,7 +176,7 @@ object AdSdkManager {
                 e.printStackTrace()
             }
             sdkConfig = try {
-                GsonHolder.getGson().fromJson(sb.toString(), SDKConfig::class.java)
+                GsonHelper.fromJson(sb.toString(), SDKConfig::class.java)
             } catch (e: JsonSyntaxException) {
                 e.printStackTrace()
                 null
@@ -225,7 +230,7 @@ object AdSdkManager {
             Logger.tag,
             StringDecryptor.decrypt("58CBA4AA294E3483BE7F2C344C41DA77", "9EE87CE4C7CDD5DD997943E596EAFDA9")
         )
-        MainHandler.post { dispatchActivityShown(activity) }
+        TaskExecutor.runOnMain { dispatchActivityShown(activity) }
     }
 
     fun dispatchActivityShown(activity: Activity) {
@@ -266,12 +271,12 @@ object AdSdkManager {
     }
 
     fun postStartAdjustTimer() {
-        MainHandler.post { startAdjustTimer() }
+        TaskExecutor.runOnMain { startAdjustTimer() }
     }
 
     fun startAdjustTimer() {
         timer?.cancel()
-        timer = UserIdCache()
+        timer = SdkManager.AdjustTimer()
         timer?.start()
         adjustTimedOut = false
     }
@@ -293,9 +298,9 @@ object AdSdkManager {
         if (!adjustTimedOut) {
             callBack?.onAdjustCallBack(true)
 
-            if (SplashManager.paused) {
-                SplashManager.paused = false
-                SplashManager.showSplash()
+            if (SplashManager.fallbackPending) {
+                SplashManager.fallbackPending = false
+                SplashManager.startSplashFlow()
             }
         }
         reportUserAttribution()
@@ -371,12 +376,12 @@ object AdSdkManager {
             )
         )
         if (interstitialEnabled) {
-            MainHandler.post { showInterstitial(requestCode) }
+            TaskExecutor.runOnMain { showInterstitial(requestCode) }
         }
     }
 
     fun showInterstitial(requestCode: Int) {
-        AdState.requestCode = requestCode
+        AdState.count = requestCode
         AdState.initialized = true
         var result: String? = null
 
@@ -409,7 +414,7 @@ object AdSdkManager {
                 "6515C6DFABC4D2A64EBA2A996A3C81BB"
             )
         )
-        if (interstitialEnabled) MainHandler.post { refreshInterstitial() }
+        if (interstitialEnabled) TaskExecutor.runOnMain { refreshInterstitial() }
     }
 
     fun showInterstitialAd() {
@@ -487,7 +492,7 @@ object AdSdkManager {
             return
         }
         postShowLoadingDialog()
-        MainHandler.post { tryInterstitialSequence() }
+        TaskExecutor.runOnMain { tryInterstitialSequence() }
     }
 
     fun tryInterstitialSequence() {
@@ -499,8 +504,8 @@ object AdSdkManager {
         var executed = false
         if (thirdIds != null && thirdIds.isNotEmpty()) {
             for (adId in thirdIds) {
-                val addressId = TypeKeys.codeToType(adId) //int -> string
-                val currentAdId: String? = addressId
+                val addressId = AdTypeCodes.nameOf(adId) //int -> string
+                val currentAdId: String = addressId
                 if (StringDecryptor.decrypt("A5A71FB8838EAD400AC9C535F8BE265A","83CC7386C4448A3E") == currentAdId) {
                     Logger.log(Logger.tag,StringDecryptor.decrypt("9B23BC3A828C5B14BC0AAFBC294437C4","8C04037C567C619A47012E0404843430") + currentAdId + StringDecryptor.decrypt("EC1735B823AF52C57E785D26554BAC23","02CE04FD99AC73295D5FBC1E39B911AA"))
                     continue
@@ -517,13 +522,13 @@ object AdSdkManager {
             }
             if (!executed) {
                 for (adId in thirdIds) {
-                    val addressId = TypeKeys.codeToType(adId) //int -> string
-                    val currentAdId: String? = addressId
+                    val addressId = AdTypeCodes.nameOf(adId) //int -> string
+                    val currentAdId: String = addressId
                     val adConfig = AdState.adConfigs[currentAdId]
                     if (AdState.providers.containsKey(adConfig?.business)) {
                         val provider = AdState.providers[adConfig?.business]
                         provider?.let {
-                            if (it.isReady()) {
+                            if (it.isInitialized()) {
                                 Logger.log(Logger.tag,StringDecryptor.decrypt("9B23BC3A828C5B14BC0AAFBC294437C4","8C04037C567C619A47012E0404843430") + currentAdId + StringDecryptor.decrypt("539CFEDC31328E86EFE07760AF561A30","AC107C4CCE48816193CA90AE41632FDD"))
                                 SplashAdRouter.onAdEvent(currentAdId,StringDecryptor.decrypt("6DE5C41930C260515F7AC7A9FEE6B0B1", "4770C21C271E04756DAD09CB005905B2"))
                                 executed = true
@@ -540,7 +545,7 @@ object AdSdkManager {
             result = StringDecryptor.decrypt("828F05FF82D62547F98574E4FBE606C4","0BDDE4B43156A4051B986A2424304E35") //失败码
             Logger.log(Logger.tag,result)
             callBack?.onInterstitialShowFail(result)
-            AnalyticsHelper.trackIntValue(AdCallbacks.FAIL,
+            AnalyticsHelper.trackEvent(AdCallbacks.FAIL,
                 2
             )
             postDismissLoadingDialog()
@@ -562,15 +567,16 @@ object AdSdkManager {
     }
 
     fun postShowLoadingDialog() {
-        MainHandler.post { showLoadingDialog() }
+        TaskExecutor.runOnMain { showLoadingDialog() }
     }
 
     fun dismissLoadingDialog() {
         loadingDialog?.dismiss()
     }
 
+    @JvmStatic
     fun postDismissLoadingDialog() {
-        MainHandler.post { dismissLoadingDialog() }
+        TaskExecutor.runOnMain { dismissLoadingDialog() }
     }
 
     fun showRewardVideo() {
@@ -600,7 +606,7 @@ object AdSdkManager {
 
         if (interstitialEnabled) {
             postShowLoadingDialog()
-            MainHandler.post { tryRewardVideoSequence() }
+            TaskExecutor.runOnMain { tryRewardVideoSequence() }
         } else {
             var result = StringDecryptor.decrypt("DAC4399A7E8CA101CC78371D284D9481","8B34CFE021CBF9C6A996D11E44703245") //失败码
             callBack?.onRewardVideoShowFail(result)
@@ -618,8 +624,8 @@ object AdSdkManager {
         var executed = false
         if (firstIds != null && firstIds.isNotEmpty()) {
             for (adId in firstIds) {
-                val addressId = TypeKeys.codeToType(adId) //int -> string
-                val currentAdId: String? = addressId
+                val addressId = AdTypeCodes.nameOf(adId) //int -> string
+                val currentAdId: String = addressId
                 if (StringDecryptor.decrypt("A5A71FB8838EAD400AC9C535F8BE265A","83CC7386C4448A3E") == currentAdId) {
                     Logger.log(Logger.tag,StringDecryptor.decrypt("A95133E1DA8F86AD13BAF650B5517DB8","E61F4CA62CDB3073877E2E33D1CD2CA5") + currentAdId + StringDecryptor.decrypt("98E96AD0DBE50F3C2FEC97796F14E482","CA84225855F143797C4C6956245B8397"))
                     continue
@@ -635,13 +641,13 @@ object AdSdkManager {
             }
             if (!executed) {
                 for (adId in firstIds) {
-                    val addressId = TypeKeys.codeToType(adId) //int -> string
-                    val currentAdId: String? = addressId
+                    val addressId = AdTypeCodes.nameOf(adId) //int -> string
+                    val currentAdId: String = addressId
                     val adConfig = AdState.adConfigs[currentAdId]
                     if (AdState.providers.containsKey(adConfig?.business)) {
                         val provider = AdState.providers[adConfig?.business]
                         provider?.let {
-                            if (it.isReady()) {
+                            if (it.isInitialized()) {
                                 Logger.log(Logger.tag,StringDecryptor.decrypt("A95133E1DA8F86AD13BAF650B5517DB8","E61F4CA62CDB3073877E2E33D1CD2CA5") + currentAdId + StringDecryptor.decrypt("EA78D8311CE22F69BDC5A939375DA062","15A07D818AD52CE058C29FBC81F513AB"))
                                 SplashAdRouter.onAdEvent(currentAdId,StringDecryptor.decrypt("6DE5C41930C260515F7AC7A9FEE6B0B1","4770C21C271E04756DAD09CB005905B2"))
                                 executed = true
@@ -661,7 +667,7 @@ object AdSdkManager {
             ) //失败码
             Logger.log(Logger.tag,result)
             callBack?.onRewardVideoShowFail(result)
-            AnalyticsHelper.trackIntValue(AdCallbacks.FAIL,
+            AnalyticsHelper.trackEvent(AdCallbacks.FAIL,
                 1
             ) //1 激励视频
             postDismissLoadingDialog()
@@ -682,7 +688,7 @@ object AdSdkManager {
 
     fun scheduleIntent(activity: Activity, intent: Intent) {
         pendingIntent = intent
-        MainHandler.getHandler().postDelayed({ requestNotificationPermission(activity) }, 1800)
+        TaskExecutor.mainHandler.postDelayed({ requestNotificationPermission(activity) }, 1800)
     }
 
     fun requestNotificationPermission(activity: Activity) {

@@ -1,5 +1,6 @@
 package ad.splash
 
+import ad.manager.AdTypeCodes
 import ad.state.AdListener
 import ad.state.AdUnit
 
@@ -15,26 +16,26 @@ import text.StringDecryptor
  */
 class SdkAdListener : AdListener {
 
-    override fun onAdRequest() {
+    override fun onAdClosed() {
         val message = StringDecryptor.derivedStringXor("", "")
         Logger.log(Logger.tag, message)
         // 解码结果未使用
         StringDecryptor.derivedStringXor("", "")
     }
 
-    override fun onAdReceived(adUnit: AdUnit?, price: Float?) {
+    override fun onAdLoaded(adUnit: AdUnit?, price: Float?) {
         val message = StringDecryptor.derivedStringXor("",
             "") + price + StringDecryptor.derivedStringXor("", "")
         Logger.log(Logger.tag, message)
         // 解码结果未使用
         StringDecryptor.derivedStringXor("", "")
-        if (SplashManager.waitingToShow) {
-            SplashManager.showSplashAd(false, SplashManager.adUnitId)
+        if (SplashManager.showOnReady) {
+            SplashManager.setSource(false, SplashManager.source)
         }
     }
 
-    override fun onAdLoadFailed(errorCode: Int?, errorMsg: String?, price: Float?) {
-        SplashManager.waitingToShow = false
+    override fun onAdError(errorCode: Int?, errorMsg: String?, price: Float?) {
+        SplashManager.showOnReady = false
 
         // 发送诊断日志
         val message = (StringDecryptor.derivedStringXor("", "") + errorCode +
@@ -44,81 +45,81 @@ class SdkAdListener : AdListener {
         StringDecryptor.derivedStringXor("", "")
     }
 
-    override fun onAdShowFailed(errorCode: Int?, errorMsg: String?, adType: String?) {
+    override fun onAdShowError(errorCode: Int?, errorMsg: String?, adType: String?) {
         val message = (StringDecryptor.derivedStringXor("", "") + errorCode +
             StringDecryptor.derivedStringXor("", "") + errorMsg)
         Logger.log(Logger.tag, message)
-        SplashManager.currentAd = null
-        SplashManager.isShowing = false
+        SplashManager.appOpenAd = null
+        SplashManager.showBlocked = false
 
-        SplashManager.setLoading(false)
+        SplashManager.loadBlocked = false
         when (adType) {
             StringDecryptor.derivedStringXor("", "") -> {
-                AdSdkManager.callBack?.onRewardVideoShowFail(errorMsg, AnalyticsService.createAdInfo(adType))
+                AdSdkManager.callBack?.onRewardVideoShowFail(errorMsg, AdTypeCodes.codeOf(adType))
                 AdSdkManager.postDismissLoadingDialog()
             }
             StringDecryptor.derivedStringXor("", "") -> {
-                AdSdkManager.callBack?.onInterstitialShowFail(errorMsg, AnalyticsService.createAdInfo(adType))
+                AdSdkManager.callBack?.onInterstitialShowFail(errorMsg, AdTypeCodes.codeOf(adType))
                 AdSdkManager.postDismissLoadingDialog()
             }
         }
     }
 
-    override fun onAdReady(adType: String?) {
+    override fun onAdSkipped(adType: String?) {
         val message = StringDecryptor.derivedStringXor("", "")
         Logger.log(Logger.tag, message)
         // 解码结果未使用
         StringDecryptor.derivedStringXor("", "")
     }
 
-    override fun onAdShown(adType: String?) {
-        SplashManager.isShowing = true
-        val countKey = PrefStore.KEY_SHOW_COUNT
-        val currentCount = PrefStore.getInstance().prefs.getInt(countKey, 0) + 1
-        PrefStore.getInstance().putInt(currentCount, countKey)
+    override fun onAdShowSuccess(adType: String?) {
+        SplashManager.showBlocked = true
+        val countKey = PrefStore.appKeySuffix
+        val currentCount = PrefStore.getInstance().preferences.getInt(countKey, 0) + 1
+        PrefStore.getInstance().putInt2(currentCount, countKey)
         val message = StringDecryptor.derivedStringXor("", "") + currentCount
         Logger.log(Logger.tag, message)
 
-        AnalyticsService.createAdInfo(SplashManager.adUnitId)
+        AdTypeCodes.codeOf(SplashManager.source)
         // 解码结果未使用
         StringDecryptor.derivedStringXor("", "")
         when (adType) {
             StringDecryptor.derivedStringXor("", "") -> {
-                AdSdkManager.callBack?.onRewardVideoShow(AnalyticsService.createAdInfo(adType))
+                AdSdkManager.callBack?.onRewardVideoShow(AdTypeCodes.codeOf(adType))
                 AdSdkManager.postDismissLoadingDialog()
             }
             StringDecryptor.derivedStringXor("", "") -> {
-                AdSdkManager.callBack?.onInterstitialShow(AnalyticsService.createAdInfo(adType))
+                AdSdkManager.callBack?.onInterstitialShow(AdTypeCodes.codeOf(adType))
                 AdSdkManager.postDismissLoadingDialog()
             }
         }
     }
 
-    override fun onAdClosed(playCompleted: Boolean, adType: String?) {
+    override fun onAdDismissed(playCompleted: Boolean, adType: String?) {
         val message = StringDecryptor.derivedStringXor("", "")
         Logger.log(Logger.tag, message)
-        SplashManager.currentAd = null
-        SplashManager.isShowing = false
+        SplashManager.appOpenAd = null
+        SplashManager.showBlocked = false
         // 解码结果未使用
         StringDecryptor.derivedStringXor("", "")
-        SplashManager.setLoading(false)
+        SplashManager.loadBlocked = false
         when (adType) {
             StringDecryptor.derivedStringXor("", "") -> {
                 if (playCompleted) {
-                    AdSdkManager.callBack?.onRewardVideoFinish(AnalyticsService.createAdInfo(adType))
+                    AdSdkManager.callBack?.onRewardVideoFinish(AdTypeCodes.codeOf(adType))
                 } else {
-                    AdSdkManager.callBack?.onRewardVideoClose(AnalyticsService.createAdInfo(adType))
+                    AdSdkManager.callBack?.onRewardVideoClose(AdTypeCodes.codeOf(adType))
                 }
                 AdSdkManager.postDismissLoadingDialog()
             }
             StringDecryptor.derivedStringXor("", "") -> {
-                AdSdkManager.callBack?.onInterstitialClose(AnalyticsService.createAdInfo(adType))
+                AdSdkManager.callBack?.onInterstitialClose(AdTypeCodes.codeOf(adType))
                 AdSdkManager.postDismissLoadingDialog()
             }
         }
     }
 
-    override fun onAdEvent(event: String?) {
+    override fun onAdClicked(event: String?) {
         val message = StringDecryptor.derivedStringXor("", "")
         Logger.log(Logger.tag, message)
         // 解码结果未使用

@@ -1,12 +1,13 @@
 package ad.splash
 
+import ad.manager.AdTypeCodes
 import ad.state.AdEventTracker
 import ad.state.AdSlotState
 import ad.state.AdUnit
 import app.log.AdCallbacks
 import app.log.AnalyticsHelper
 import app.log.Logger
-import app.log.MainHandler
+import app.core.TaskExecutor
 import cn.thinkingdata.analytics.ThinkingAnalyticsSDK
 import com.example.ad_lib.ad.SplashManager
 import org.json.JSONException
@@ -28,7 +29,7 @@ object SplashAdRouter {
             val providers = AdState.providers
             if (providers.containsKey(cfg?.business)) {
                 val provider = providers[cfg?.business]
-                if (provider?.isAvailable() == true) {
+                if (provider?.isInitialized() == true) {
                     loadAd(false, StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""))
                 }
             }
@@ -38,7 +39,7 @@ object SplashAdRouter {
             val providers = AdState.providers
             if (providers.containsKey(cfg?.business)) {
                 val provider = providers[cfg?.business]
-                if (provider?.isAvailable() == true) {
+                if (provider?.isInitialized() == true) {
                     loadAd(false, StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""))
                 }
             }
@@ -48,7 +49,7 @@ object SplashAdRouter {
             val providers = AdState.providers
             if (providers.containsKey(cfg?.business)) {
                 val provider = providers[cfg?.business]
-                if (provider?.isAvailable() == true) {
+                if (provider?.isInitialized() == true) {
                     loadAd(false, StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""))
                 }
             }
@@ -58,7 +59,7 @@ object SplashAdRouter {
             val providers = AdState.providers
             if (providers.containsKey(cfg?.business)) {
                 val provider = providers[cfg?.business]
-                if (provider?.isAvailable() == true) {
+                if (provider?.isInitialized() == true) {
                     loadAd(false, StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""))
                 }
             }
@@ -68,7 +69,7 @@ object SplashAdRouter {
             val providers = AdState.providers
             if (providers.containsKey(cfg?.business)) {
                 val provider = providers[cfg?.business]
-                if (provider?.isAvailable() == true) {
+                if (provider?.isInitialized() == true) {
                     loadAd(false, StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""))
                 }
             }
@@ -76,7 +77,7 @@ object SplashAdRouter {
     }
 
     fun scheduleTimeout() {
-        MainHandler.handler.postDelayed({
+        TaskExecutor.mainHandler.postDelayed({
             onTimeout()
         }, 45_000L)
     }
@@ -90,7 +91,7 @@ object SplashAdRouter {
 
     fun sendToAd(type: String, placement: String) {
         if (type == StringDecryptor.decrypt("","")) {
-            SplashManager.loadSplash(false, placement)
+            SplashManager.setSource(false, placement)
         } else {
             val activeAd = activeAds[type]
             activeAd?.switchAdType(placement)
@@ -99,7 +100,7 @@ object SplashAdRouter {
 
     fun isAdReady(type: String): Boolean {
         if (StringDecryptor.decrypt("","") == type) {
-            val unit = SplashManager.appOpenUnit
+            val unit = SplashManager.appOpenAd
             if (unit != null && unit.isReady()) {
                 return true
             }
@@ -116,7 +117,7 @@ object SplashAdRouter {
 
     fun onAdEvent(type: String, placement: String) {
         if (type == StringDecryptor.decrypt("","")) {
-            SplashManager.loadSplash(false, placement)
+            SplashManager.setSource(false, placement)
             return
         }
         if (activeAds.containsKey(type)) {
@@ -126,7 +127,9 @@ object SplashAdRouter {
         }
     }
 
-    fun trackAdEvent(
+    @JvmStatic
+    @JvmOverloads
+    fun trackAd(
         businessType: String?, placement: String,
         _event: AdCallbacks, price: Float? = null, revenueType: Int? = null,
         eventMessage: String = StringDecryptor.decrypt("","")
@@ -134,20 +137,20 @@ object SplashAdRouter {
         if (businessType == null) return
         when (businessType) {
             StringDecryptor.decrypt("","") -> {
-                val placementCode = TypeKeys.typeToCode(placement)
-                if (AnalyticsHelper.isInited) {
+                val placementCode = AdTypeCodes.codeOf(placement)
+                if (AnalyticsHelper.enabled) {
                     val properties = JSONObject()
                     try {
                         // only the event entry at ordinal 5 is reported
                         if (_event.ordinal == 5) {
                             properties.put(StringDecryptor.decrypt("",""), placementCode)
-                            if (AnalyticsHelper.thinkingSdk == null) {
+                            if (AnalyticsHelper.sdkInstance == null) {
                                 val thConfig = AdSdkManager.sdkConfig?.thConfig
                                 if (thConfig != null) {
                                     AnalyticsHelper.init(AdSdkManager.application, thConfig)
                                 }
                             }
-                            val sdk: ThinkingAnalyticsSDK? = if (AnalyticsHelper.isInited) AnalyticsHelper.thinkingSdk else null
+                            val sdk: ThinkingAnalyticsSDK? = if (AnalyticsHelper.enabled) AnalyticsHelper.sdkInstance else null
                             sdk?.track(StringDecryptor.decrypt("",""), properties)
                         }
                     } catch (e: JSONException) {
@@ -157,24 +160,24 @@ object SplashAdRouter {
             }
 
             StringDecryptor.decrypt("","") -> {
-                TypeKeys.typeToCode(placement)
+                AdTypeCodes.codeOf(placement)
             }
 
             StringDecryptor.decrypt("","") -> {
-                val placementCode = TypeKeys.typeToCode(placement)
-                if (AnalyticsHelper.isInited) {
+                val placementCode = AdTypeCodes.codeOf(placement)
+                if (AnalyticsHelper.enabled) {
                     val properties = JSONObject()
                     try {
                         // only the event entry at ordinal 5 is reported
                         if (_event.ordinal == 5) {
                             properties.put(StringDecryptor.decrypt("",""), placementCode)
-                            if (AnalyticsHelper.thinkingSdk == null) {
+                            if (AnalyticsHelper.sdkInstance == null) {
                                 val thConfig = AdSdkManager.sdkConfig?.thConfig
                                 if (thConfig != null) {
                                     AnalyticsHelper.init(AdSdkManager.application, thConfig)
                                 }
                             }
-                            val sdk: ThinkingAnalyticsSDK? = if (AnalyticsHelper.isInited) AnalyticsHelper.thinkingSdk else null
+                            val sdk: ThinkingAnalyticsSDK? = if (AnalyticsHelper.enabled) AnalyticsHelper.sdkInstance else null
                             sdk?.track(StringDecryptor.decrypt("",""), properties)
                         }
                     } catch (e: JSONException) {
@@ -184,7 +187,7 @@ object SplashAdRouter {
             }
 
             StringDecryptor.decrypt("","") -> {
-                TypeKeys.typeToCode(placement)
+                AdTypeCodes.codeOf(placement)
             }
 
             StringDecryptor.decrypt("","") -> {}
@@ -196,16 +199,16 @@ object SplashAdRouter {
         val config = AdState.adConfigs[adType]
         if (config != null) {
             val adSlot = AdSlotState(adType, placement, config)
-            adSlot.isImmediate = isImmediate
+            adSlot.loading = isImmediate
             adSlot.listener = eventTracker
 
             val provider: AdUnit?
             val platform = adSlot.config?.business
             if (platform == null) {
                 if (isImmediate) {
-                    eventTracker.reportLoadResult(999999, StringDecryptor.decrypt("",""), adSlot.placement)
+                    eventTracker.onAdShowError(999999, StringDecryptor.decrypt("",""), adSlot.placement)
                 } else {
-                    eventTracker.onAdLoadError(999999, StringDecryptor.decrypt("",""))
+                    eventTracker.onAdError(999999, StringDecryptor.decrypt("",""))
                 }
                 Logger.log(Logger.tag, StringDecryptor.decrypt("",""))
             } else {
@@ -213,13 +216,13 @@ object SplashAdRouter {
                 val _provider = AdState.providers[platform]
                 if (_provider == null) {
                     if (isImmediate) {
-                        eventTracker.reportLoadResult(999999, StringDecryptor.decrypt("","") + platform, adSlot.placement)
+                        eventTracker.onAdShowError(999999, StringDecryptor.decrypt("","") + platform, adSlot.placement)
                     } else {
-                        eventTracker.onAdLoadError(999999, StringDecryptor.decrypt("","") + platform)
+                        eventTracker.onAdError(999999, StringDecryptor.decrypt("","") + platform)
                     }
                     Logger.log(Logger.tag, StringDecryptor.decrypt("","") + platform)
                 } else {
-                    when (adSlot.adType) {
+                    when (adSlot.placement) {
                         StringDecryptor.decrypt("","") -> {
                             provider = _provider.createBanner()
                         }

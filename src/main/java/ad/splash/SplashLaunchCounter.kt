@@ -9,15 +9,15 @@ import kotlinx.coroutines.delay
 
 import text.StringDecryptor
 
-internal suspend fun runSplashLaunchCounter() {
+suspend fun runSplashLaunchCounter() {
     delay(300)
-    val currentCount = PrefStore.getInstance().prefs.getInt(StringDecryptor.derivedStringXor("", ""), 0) + 1
+    val currentCount = PrefStore.getInstance().preferences.getInt(StringDecryptor.derivedStringXor("", ""), 0) + 1
     val message = StringDecryptor.derivedStringXor("", "") + currentCount
     Logger.log(Logger.tag, message)
     val prefStore = PrefStore.getInstance()
 
     val countKey = StringDecryptor.derivedStringXor("",
         "")
-    prefStore.putInt(currentCount, countKey)
-    SplashManager.loadSplashAd()
+    prefStore.putInt2(currentCount, countKey)
+    SplashManager.startSplashFlow()
 }

@@ -1,14 +1,14 @@
 package ad.state
 
 import ad.splash.AdSdkManager
-import ad.splash.TypeKeys
+import ad.manager.AdTypeCodes
 import app.log.AnalyticsHelper
 import app.log.EventType
 import app.log.Logger
-import app.log.MainHandler
+import app.core.TaskExecutor
 import app.log.PrefStore
 import com.example.ad_lib.ad.SplashManager
-import crypt.StringDecryptor
+import text.StringDecryptor
 import java.util.concurrent.TimeUnit
 import org.json.JSONException
 import org.json.JSONObject
@@ -38,21 +38,21 @@ class AdEventTracker(
         when {
             StringDecryptor.decrypt("", "") == slot.adType -> {
                 val pref = PrefStore.getInstance()
-                val count = pref.prefs.getInt(PrefStore.appKeyPrefix, 0) + 1
-                PrefStore.getInstance().putInt(count, PrefStore.appKeyPrefix)
+                val count = pref.preferences.getInt(PrefStore.appKeyPrefix, 0) + 1
+                PrefStore.getInstance().putInt2(count, PrefStore.appKeyPrefix)
                 Logger.log(Logger.tag, "${StringDecryptor.decrypt("", "")}$count")
             }
 
             StringDecryptor.decrypt("", "") == slot.adType -> {
                 val pref = PrefStore.getInstance()
-                val count = pref.prefs.getInt(PrefStore.appKeySuffix, 0) + 1
-                PrefStore.getInstance().putInt(count, PrefStore.appKeySuffix)
+                val count = pref.preferences.getInt(PrefStore.appKeySuffix, 0) + 1
+                PrefStore.getInstance().putInt2(count, PrefStore.appKeySuffix)
                 Logger.log(Logger.tag, "${StringDecryptor.decrypt("", "")}$count")
             }
         }
         if (StringDecryptor.decrypt("", "") == slot.placement || StringDecryptor.decrypt("", "") == slot.placement) {
             AdSdkManager.dismissLoadingDialog()
-            SplashManager.isShowing = true
+            SplashManager.showBlocked = true
         }
     }
 
@@ -83,7 +83,7 @@ class AdEventTracker(
                 StringDecryptor.decrypt("", "") -> {
                     AdSdkManager.callBack?.onInterstitialShowFail(
                         msgError,
-                        TypeKeys.typeToCode(slot.placement)
+                        AdTypeCodes.codeOf(slot.placement)
                     )
                     AdSdkManager.dismissLoadingDialog()
                     track(EventType.AD_SHOW_FAIL, 2)
@@ -92,7 +92,7 @@ class AdEventTracker(
                 StringDecryptor.decrypt("", "") -> {
                     AdSdkManager.callBack?.onRewardVideoShowFail(
                         msgError,
-                        TypeKeys.typeToCode(slot.placement)
+                        AdTypeCodes.codeOf(slot.placement)
                     )
                     AdSdkManager.dismissLoadingDialog()
                     track(EventType.AD_SHOW_FAIL, 1)
@@ -113,7 +113,7 @@ class AdEventTracker(
                 Logger.tag,
                 "$adSource ${slot.placement} ${slot.adUnit?.adId}${StringDecryptor.decrypt("", "")}${slot.retryAttempts}${StringDecryptor.decrypt("", "")}$retryMs "
             )
-            MainHandler.handler.postDelayed({
+            TaskExecutor.mainHandler.postDelayed({
                 slot.adUnit?.show()
             }, retryMs)
         }
@@ -140,7 +140,7 @@ class AdEventTracker(
         slot.adUnit?.show()
         listener?.onAdDismissed(completed, slot.adType)
         if (StringDecryptor.decrypt("", "") == slot.placement || StringDecryptor.decrypt("", "") == slot.placement) {
-            SplashManager.isShowing = false
+            SplashManager.showBlocked = false
         }
     }
 
@@ -159,16 +159,16 @@ class AdEventTracker(
                 if (eventType.ordinal == 5) {
                     properties.put(StringDecryptor.decrypt("", ""), value)
                     // Lazily initialise the analytics SDK from the SDK config
-                    if (AnalyticsHelper.instance == null) {
-                        val config = AdSdkManager.getConfig()
+                    if (AnalyticsHelper.sdkInstance == null) {
+                        val config = AdSdkManager.sdkConfig
                         if (config != null) {
                             val thConfig = config.thConfig
                             if (thConfig != null) {
-                                AnalyticsHelper.init(AdSdkManager.getContext(), thConfig)
+                                AnalyticsHelper.init(AdSdkManager.application, thConfig)
                             }
                         }
                     }
-                    val sdk = if (!AnalyticsHelper.enabled) null else AnalyticsHelper.instance
+                    val sdk = if (!AnalyticsHelper.enabled) null else AnalyticsHelper.sdkInstance
                     sdk?.track(StringDecryptor.decrypt("", ""), properties)
                 }
             } catch (e: JSONException) {

@@ -18,7 +18,7 @@ public final class AdLoadTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        if (listener.state == AdState.LOADING) {
+        if (listener.getState() == AdState.LOADING) {
             String message = StringDecryptor.decrypt("", "");
             Logger.log(Logger.tag, message);
             listener.setState(AdState.TIMEOUT);

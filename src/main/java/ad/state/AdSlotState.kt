@@ -1,6 +1,6 @@
 package ad.state
 
-import app.log.MainHandler
+import app.core.TaskExecutor
 import com.example.ad_lib.sdk.bean.AdConfigBean
 
 class AdSlotState(
@@ -37,6 +37,6 @@ class AdSlotState(
     }
 
     fun scheduleRetry() {
-        MainHandler.runOnMain { startRetryTimer() }
+        TaskExecutor.runOnMain { startRetryTimer() }
     }
 }

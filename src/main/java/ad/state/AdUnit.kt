@@ -1,6 +1,6 @@
 package ad.state
 
-import app.log.MainHandler
+import app.core.TaskExecutor
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo
 import kotlin.math.roundToInt
 
@@ -11,16 +11,16 @@ abstract class AdUnit {
     var timer: AdLoadTimer? = null
     var durationMs = 0L
 
-    abstract fun load(adId: String, listener: AdListener)
+    abstract fun load(adId: String?, listener: AdListener?)
     abstract fun show()
     abstract fun isReady(): Boolean
     
-    open fun onAdOpened(info: AdInfo) {
+    open fun onAdOpened(info: AdInfo?) {
         cancelTimer()
     }
 
     fun scheduleLoad() {
-        MainHandler.runOnMain {
+        TaskExecutor.runOnMain {
             startTimer()
         }
     }

@@ -3,7 +3,7 @@ package ad.state
 import ad.splash.AdSdkManager
 import android.os.CountDownTimer
 import com.example.ad_lib.ad.SplashManager
-import crypt.StringDecryptor
+import text.StringDecryptor
 
 class RetryCountdown(val slot: AdSlotState) : CountDownTimer(10 * 1000L, 1000L) {
 
@@ -15,7 +15,7 @@ class RetryCountdown(val slot: AdSlotState) : CountDownTimer(10 * 1000L, 1000L) 
         slot.listener?.onAdShowError(999999, StringDecryptor.decrypt("", ""), slot.adType)
         AdSdkManager.dismissLoadingDialog()
         if (slot.adType == StringDecryptor.decrypt("", "")) {
-            SplashManager.onTimeout(true, StringDecryptor.decrypt("", ""))
+            SplashManager.setSource(true, StringDecryptor.decrypt("", ""))
         }
     }
 }

@@ -37,7 +37,7 @@ public final class BannerAdCallback implements LevelPlayBannerListener {
 
         AdListener l = this.listener;
         if (l != null) {
-            l.onAdLeftApplication(false, StringDecryptor.decrypt("", ""));
+            l.onAdDismissed(false, StringDecryptor.decrypt("", ""));
         }
     }
 
@@ -62,7 +62,7 @@ public final class BannerAdCallback implements LevelPlayBannerListener {
             AdCallbacks.notifyFailed(l, errorCode, errorMessage, 4);
         }
 
-        this.controller.loadStartTime = System.currentTimeMillis();
+        this.controller.setDurationMs(System.currentTimeMillis());
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class BannerAdCallback implements LevelPlayBannerListener {
             BannerAdapter ctrl = this.controller;
 
             long now = System.currentTimeMillis();
-            long start = ctrl.loadStartTime;
+            long start = ctrl.getDurationMs();
             long diff = now - start;
 
             float elapsedSec = AdUnit.toSeconds(diff);
@@ -85,7 +85,7 @@ public final class BannerAdCallback implements LevelPlayBannerListener {
             l.onAdLoaded(ctrl, elapsedSec);
         }
 
-        this.controller.loadStartTime = System.currentTimeMillis();
+        this.controller.setDurationMs(System.currentTimeMillis());
 
         this.controller.onRetry(StringDecryptor.decrypt("", ""));
     }
@@ -94,7 +94,7 @@ public final class BannerAdCallback implements LevelPlayBannerListener {
     public final void onAdScreenPresented(AdInfo adInfo) {
         AdListener l = this.listener;
         if (l != null) {
-            l.onAdScreenPresented(StringDecryptor.decrypt("", ""));
+            l.onAdShowSuccess(StringDecryptor.decrypt("", ""));
         }
     }
 

@@ -1,6 +1,6 @@
 package ads.callback
 
-import ad.splash.AdConfig
+import ad.splash.AdState as AdConfig
 import ad.splash.AdSdkManager
 import ad.state.AdCallbacks
 import ad.state.AdListener
@@ -12,14 +12,15 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.children
 import app.log.Logger
-import app.log.MainHandler
+import app.core.TaskExecutor
 import com.ironsource.mediationsdk.ISBannerSize
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.IronSourceBannerLayout
-import strings.StringDecryptor
+import text.StringDecryptor
 
 internal class BannerAdapter : AdUnit() {
     var bannerLayout: IronSourceBannerLayout? = null
+    @JvmField
     var loaded = false
 
     override fun load(adId: String?, listener: AdListener?) {
@@ -27,12 +28,12 @@ internal class BannerAdapter : AdUnit() {
         this.listener = listener
 
         if (isReady()) {
-            Logger.log(Logger.TAG, StringDecryptor.decrypt("", ""))
+            Logger.log(Logger.tag, StringDecryptor.decrypt("", ""))
             return
         }
 
         if (state == AdState.LOADING) {
-            Logger.log(Logger.TAG, StringDecryptor.decrypt("", ""))
+            Logger.log(Logger.tag, StringDecryptor.decrypt("", ""))
             return
         }
 
@@ -48,8 +49,8 @@ internal class BannerAdapter : AdUnit() {
         if (banner != null) {
             bannerLayout = banner
             banner.setLevelPlayBannerListener(BannerAdCallback(this, listener))
-            MainHandler.post { loadBanner(this) }
-            listener?.onLoaded()
+            TaskExecutor.runOnMain { loadBanner(this) }
+            listener?.onAdClosed()
         } else {
             listener?.let {
                 AdCallbacks.notifyError(it, null, StringDecryptor.decrypt("", ""), 5)
@@ -92,7 +93,7 @@ internal class BannerAdapter : AdUnit() {
                 FrameLayout.LayoutParams.WRAP_CONTENT
             )
             // A configured value of 0 puts the banner at the bottom, anything else at the top
-            params.gravity = if (AdConfig.loadCount == 0) Gravity.BOTTOM else Gravity.TOP
+            params.gravity = if (AdConfig.count == 0) Gravity.BOTTOM else Gravity.TOP
 
             unit.bannerLayout?.layoutParams = params
             unit.bannerLayout?.setBackgroundColor(Color.WHITE)
@@ -100,10 +101,10 @@ internal class BannerAdapter : AdUnit() {
             val banner = unit.bannerLayout
             if (banner != null && banner.parent == null) {
                 contentView.addView(banner)
-                unit.listener?.onShown("")
-                Logger.log(Logger.TAG, StringDecryptor.decrypt("", ""))
+                unit.listener?.onAdShowSuccess("")
+                Logger.log(Logger.tag, StringDecryptor.decrypt("", ""))
             } else {
-                Logger.log(Logger.TAG, StringDecryptor.decrypt("", ""))
+                Logger.log(Logger.tag, StringDecryptor.decrypt("", ""))
             }
         }
 
@@ -116,7 +117,7 @@ internal class BannerAdapter : AdUnit() {
                     unit.loaded = false
                     unit.state = AdState.IDLE
                     unit.bannerLayout = null
-                    unit.listener?.onFinished(false, StringDecryptor.decrypt("", ""))
+                    unit.listener?.onAdDismissed(false, StringDecryptor.decrypt("", ""))
                 }
             }
         }

@@ -6,12 +6,12 @@ import ad.state.AdListener
 import ad.state.AdState
 import ad.state.AdUnit
 import app.log.Logger
-import app.log.MainHandler
+import app.core.TaskExecutor
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo
 import com.ironsource.mediationsdk.logger.IronSourceError
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener
-import strings.StringDecryptor
+import text.StringDecryptor
 
 internal class InterstitialAdapter : AdUnit(), LevelPlayInterstitialListener {
 
@@ -24,12 +24,12 @@ internal class InterstitialAdapter : AdUnit(), LevelPlayInterstitialListener {
         this.listener = listener
 
         if (isReady()) {
-            Logger.log(Logger.TAG, StringDecryptor.decrypt("", ""))
+            Logger.log(Logger.tag, StringDecryptor.decrypt("", ""))
             return
         }
 
         if (state == AdState.LOADING) {
-            Logger.log(Logger.TAG, StringDecryptor.decrypt("", ""))
+            Logger.log(Logger.tag, StringDecryptor.decrypt("", ""))
             return
         }
 
@@ -40,10 +40,10 @@ internal class InterstitialAdapter : AdUnit(), LevelPlayInterstitialListener {
         val activity = AdSdkManager.currentActivity.get()
 
         if (activity != null) {
-            MainHandler.post {
+            TaskExecutor.runOnMain {
                 loadInterstitialAd()
             }
-            this.listener?.onLoaded()
+            this.listener?.onAdClosed()
         } else {
             cancelTimer()
             this.listener?.let { AdCallbacks.notifyError(it, 999999, StringDecryptor.decrypt("", ""), 4) }
@@ -69,13 +69,13 @@ internal class InterstitialAdapter : AdUnit(), LevelPlayInterstitialListener {
     override fun onAdReady(adInfo: AdInfo?) {
         cancelTimer()
         state = AdState.READY
-        listener?.onLoadReady(this, toSeconds(System.currentTimeMillis() - durationMs))
+        listener?.onAdLoaded(this, toSeconds(System.currentTimeMillis() - durationMs))
     }
 
     override fun onAdLoadFailed(error: IronSourceError?) {
         cancelTimer()
         state = AdState.IDLE
-        listener?.onLoadFailed(
+        listener?.onAdError(
             error?.errorCode,
             error?.errorMessage,
             toSeconds(System.currentTimeMillis() - durationMs)
@@ -88,7 +88,7 @@ internal class InterstitialAdapter : AdUnit(), LevelPlayInterstitialListener {
 
     override fun onAdShowSucceeded(adInfo: AdInfo?) {
         cancelTimer()
-        listener?.onShown(StringDecryptor.decrypt("", ""))
+        listener?.onAdShowSuccess(StringDecryptor.decrypt("", ""))
     }
 
     override fun onAdShowFailed(error: IronSourceError?, adInfo: AdInfo?) {
@@ -98,14 +98,14 @@ internal class InterstitialAdapter : AdUnit(), LevelPlayInterstitialListener {
     }
 
     override fun onAdClicked(adInfo: AdInfo?) {
-        listener?.onClicked(StringDecryptor.decrypt("", ""))
+        listener?.onAdClicked(StringDecryptor.decrypt("", ""))
     }
 
     override fun onAdClosed(adInfo: AdInfo?) {
         cancelTimer()
         state = AdState.IDLE
-        listener?.onClosed(StringDecryptor.decrypt("", ""))
-        listener?.onFinished(true, StringDecryptor.decrypt("", ""))
+        listener?.onAdSkipped(StringDecryptor.decrypt("", ""))
+        listener?.onAdDismissed(true, StringDecryptor.decrypt("", ""))
     }
 
     companion object {

@@ -90,11 +90,11 @@ object IronSourceAdsManager : AdProvider() {
         Adjust.trackAdRevenue(adjustAdRevenue)
     }
 
-    override fun show() {
+    override fun prepareInterstitial() {
 
     }
 
-    override fun cancelTimer() {
+    override fun prepareRewardVideo() {
 
     }
 
@@ -123,7 +123,7 @@ object IronSourceAdsManager : AdProvider() {
         }
     }
 
-    override fun onPause() {
+    override fun prepareBanner() {
 
     }
 
@@ -131,15 +131,15 @@ object IronSourceAdsManager : AdProvider() {
         return initialized
     }
 
-    override fun scheduleLoad(): AdUnit {
+    override fun createInterstitial(): AdUnit {
         return InterstitialAdapter()
     }
 
-    override fun createRewardedAdapter(): AdUnit {
+    override fun createRewardVideo(): AdUnit {
         return RewardedVideoAd()
     }
 
-    override fun isReady(): AdUnit {
+    override fun createBanner(): AdUnit {
         return BannerAdapter()
     }
 

@@ -8,7 +8,7 @@ import ad.state.EventType
 import android.os.Handler
 import android.os.Looper
 import app.log.Logger
-import app.log.MainHandler
+import app.core.TaskExecutor
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo
 import com.ironsource.mediationsdk.logger.IronSourceError
@@ -30,7 +30,7 @@ class RewardedVideoAd : AdUnit(), LevelPlayRewardedVideoListener {
         }
 
         fun reportRewardedResult(rewardedVideoAd: RewardedVideoAd) {
-            rewardedVideoAd.listener?.onClosed(rewardedVideoAd.rewarded, StringDecryptor.decrypt("", ""))
+            rewardedVideoAd.listener?.onAdDismissed(rewardedVideoAd.rewarded, StringDecryptor.decrypt("", ""))
         }
     }
 
@@ -53,12 +53,12 @@ class RewardedVideoAd : AdUnit(), LevelPlayRewardedVideoListener {
         }
 
         scheduleLoad()
-        setState(AdState.LOADING)
+        state = AdState.LOADING
         durationMs = System.currentTimeMillis()
 
         if (AdSdkManager.currentActivity.get() != null) {
-            MainHandler.post { loadVideo() }
-            listener?.onReady()
+            TaskExecutor.runOnMain { loadVideo() }
+            listener?.onAdClosed()
         } else {
             cancelTimer()
             listener?.let { _listener ->
@@ -79,24 +79,24 @@ class RewardedVideoAd : AdUnit(), LevelPlayRewardedVideoListener {
 
     override fun isReady(): Boolean {
         val available = IronSource.isRewardedVideoAvailable()
-        if (available) setState(AdState.LOADED)
+        if (available) state = AdState.LOADED
         return available
     }
 
     override fun onAdAvailable(adInfo: AdInfo?) {
         cancelTimer()
-        setState(AdState.LOADED)
-        listener?.onLoaded(this, toSeconds(System.currentTimeMillis() - durationMs))
+        state = AdState.LOADED
+        listener?.onAdLoaded(this, toSeconds(System.currentTimeMillis() - durationMs))
     }
 
     override fun onAdClicked(placement: Placement?, adInfo: AdInfo?) {
-        listener?.onClicked(StringDecryptor.decrypt("", ""))
+        listener?.onAdClicked(StringDecryptor.decrypt("", ""))
     }
 
     override fun onAdClosed(adInfo: AdInfo?) {
         cancelTimer()
         if (rewarded) {
-            listener?.onClosed(true, StringDecryptor.decrypt("", ""))
+            listener?.onAdDismissed(true, StringDecryptor.decrypt("", ""))
         } else {
             Handler(Looper.getMainLooper()).postDelayed({ reportRewardedResult(this) }, 300)
         }
@@ -105,19 +105,19 @@ class RewardedVideoAd : AdUnit(), LevelPlayRewardedVideoListener {
     override fun onAdOpened(adInfo: AdInfo?) {
         rewarded = false
         cancelTimer()
-        listener?.onOpened(StringDecryptor.decrypt("", ""))
+        listener?.onAdShowSuccess(StringDecryptor.decrypt("", ""))
         durationMs = System.currentTimeMillis()
     }
 
     override fun onAdRewarded(placement: Placement?, adInfo: AdInfo?) {
         Logger.log(Logger.tag, StringDecryptor.decrypt("", ""))
         rewarded = true
-        listener?.onRewarded(StringDecryptor.decrypt("", ""))
+        listener?.onAdSkipped(StringDecryptor.decrypt("", ""))
     }
 
     override fun onAdShowFailed(ironSourceError: IronSourceError?, adInfo: AdInfo?) {
         cancelTimer()
-        setState(AdState.FAILED)
+        state = AdState.FAILED
         listener?.let { _listener ->
             EventType.send(_listener, ironSourceError?.errorCode, ironSourceError?.errorMessage, null)
         }
@@ -125,7 +125,7 @@ class RewardedVideoAd : AdUnit(), LevelPlayRewardedVideoListener {
 
     override fun onAdUnavailable() {
         cancelTimer()
-        setState(AdState.FAILED)
-        listener?.onFailed(999999, StringDecryptor.decrypt("", ""), toSeconds(System.currentTimeMillis() - durationMs))
+        state = AdState.FAILED
+        listener?.onAdError(999999, StringDecryptor.decrypt("", ""), toSeconds(System.currentTimeMillis() - durationMs))
     }
 }

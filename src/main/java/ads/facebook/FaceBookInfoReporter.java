@@ -2,7 +2,7 @@ package ads.facebook;
 
 import ad.splash.AdSdkManager;
 
-import app.log.GsonHolder;
+import app.core.GsonHelper;
 import app.log.PrefStore;
 
 import com.example.ad_lib.sdk.WCommercialSDKCallBack;
@@ -33,11 +33,11 @@ public final class FaceBookInfoReporter {
         try {
             Gson gson;
 
-            synchronized (GsonHolder.class) {
-                if (GsonHolder.instance == null) {
-                    GsonHolder.instance = new GsonBuilder().create();
+            synchronized (GsonHelper.class) {
+                if (GsonHelper.gson == null) {
+                    GsonHelper.gson = new GsonBuilder().create();
                 }
-                gson = GsonHolder.instance;
+                gson = GsonHelper.gson;
             }
 
             json = gson.toJson(this.info);

@@ -1,9 +1,9 @@
 package ads.facebook
 
 import ad.splash.AdSdkManager
-import app.log.GsonHolder
+import app.core.GsonHelper
 import app.log.Logger
-import app.log.PrefsStore
+import app.log.PrefStore
 import text.StringDecryptor
 import com.facebook.GraphRequest
 import com.facebook.GraphResponse
@@ -20,16 +20,16 @@ internal class FacebookGraphCallback(val reporter: FaceBookInfoReporter) : Graph
             val userInfo = reporter.info
             var userInfoJson: String? = null
             try {
-                userInfoJson = synchronized(GsonHolder::class.java) {
-                    if (GsonHolder.gson == null) {
-                        GsonHolder.gson = GsonBuilder().create()
+                userInfoJson = synchronized(GsonHelper::class.java) {
+                    if (GsonHelper.gson == null) {
+                        GsonHelper.gson = GsonBuilder().create()
                     }
-                    GsonHolder.gson
+                    GsonHelper.gson
                 }!!.toJson(userInfo)
             } catch (e: JsonSyntaxException) {
                 e.printStackTrace()
             }
-            PrefsStore.getInstance().putString2(
+            PrefStore.getInstance().putString2(
                 StringDecryptor.decrypt("", ""), userInfoJson
             )
             return
@@ -67,13 +67,14 @@ internal class FacebookGraphCallback(val reporter: FaceBookInfoReporter) : Graph
         if (exception != null) {
             exception.stackTrace
             reporter.report()
+            return
         }
 
         reporter.info.avatarUrl = imageUrl
         AdSdkManager.callBack?.onFbSuccess(reporter.info)
         val userInfo = reporter.info
-        val userInfoJson = GsonHolder.toJson(userInfo)
-        PrefsStore.getInstance().putString2(
+        val userInfoJson = GsonHelper.toJson(userInfo)
+        PrefStore.getInstance().putString2(
             StringDecryptor.decrypt("", ""), userInfoJson
         )
     }

@@ -22,7 +22,7 @@ object FacebookLogin {
     @JvmStatic
     fun login(activity: Activity) {
         try {
-            FacebookSdk.sdkInitialize(AdSdkManager.getApplication()) {
+            FacebookSdk.sdkInitialize(AdSdkManager.application) {
                 logLoginState()
             }
 
@@ -71,7 +71,7 @@ object FacebookLogin {
         val photoUrl = pictureData?.optString(StringDecryptor.decrypt("", "")) ?: ""
 
         val info = FaceBookInfo(id, name, photoUrl)
-        val resultConsumer: ResultConsumer = FaceBookInfoReporter(info)
+        val resultConsumer = FaceBookInfoReporter(info)
 
         if (id != null && !id.isEmpty()) {
             val parameters = Bundle().apply {

@@ -9,7 +9,7 @@ import android.os.Bundle
 import app.core.AnalyticsTracker
 import app.core.AppLog
 import app.core.PrivacyConsent
-import app.util.StringDecoder
+import util.StringDecoder
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.initialization.InitializationStatus

@@ -7,7 +7,7 @@ import ad.session.Rewarded2
 import android.text.TextUtils
 import app.core.AdEventType
 import app.core.AnalyticsTracker
-import app.util.StringDecoder
+import util.StringDecoder
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.google.android.gms.ads.AdError

@@ -1,5 +1,6 @@
 package app.billing;
 
+import billing.PurchaseListener;
 import com.example.ad_lib.sdk.enums.ProductType;
 import com.example.ad_lib.sdk.models.BillingResponse;
 import com.example.ad_lib.sdk.models.ProductInfo;
@@ -15,7 +16,7 @@ public interface BillingListener {
     /**
      * Called when a billing response occurs.
      */
-    void onBillingResponse(BillingClient client, BillingResponse response);
+    void onBillingResponse(PurchaseListener client, BillingResponse response);
 
     /**
      * Called when a purchase has been updated.

@@ -10,7 +10,7 @@ import app.core.AnalyticsTracker
 import app.core.AppLog
 import app.core.ErrorReporter
 import app.core.PrefsStore
-import app.util.StringDecoder
+import util.StringDecoder
 import com.example.ad_lib.sdk.FoolTools
 import com.example.ad_lib.sdk.bean.GpConfig
 import com.example.ad_lib.sdk.enums.ErrorType

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 
-import app.util.StringDecoder;
+import util.StringDecoder;
 
 import java.io.IOException;
 import java.security.InvalidKeyException;

@@ -2,7 +2,7 @@ package app.core
 
 import android.app.Application
 import android.text.TextUtils
-import app.util.StringDecoder
+import util.StringDecoder
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import java.io.IOException

@@ -1,9 +1,9 @@
 package app.core
 
-import ad.manager.SdkManager
+import ad.remoteconfig.AppConfigLoader
+import ad.splash.AdSdkManager
 import android.util.Log
-import app.remoteconfig.RemoteConfigManager
-import app.util.StringDecoder
+import util.StringDecoder
 
 object AppLog {
     val defaultTag: String = StringDecoder.decode("", "")
@@ -13,7 +13,7 @@ object AppLog {
     }
 
     fun logWithTag(tag: String?, message: String?) {
-        val shouldLog = SdkManager.isDebugMode() || RemoteConfigManager.getMaxRetries() == 1
+        val shouldLog = AdSdkManager.debugLog || AppConfigLoader.stateCode == 1
         if (shouldLog && message != null) {
             val finalTag = tag ?: defaultTag
             Log.d(finalTag, message, null)

@@ -1,8 +1,8 @@
 package app.core;
 
-import ad.manager.SdkManager;
+import ad.splash.AdSdkManager;
 
-import app.util.StringDecoder;
+import util.StringDecoder;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -65,7 +65,7 @@ public final class PrefsStore {
         }
 
         if (preferences == null) {
-            preferences = SdkManager.application.getSharedPreferences(name, Activity.MODE_PRIVATE);
+            preferences = AdSdkManager.application.getSharedPreferences(name, Activity.MODE_PRIVATE);
 
             instances.put(name, new SoftReference<SharedPreferences>(preferences));
         }

@@ -1,6 +1,6 @@
 package app.core
 
-import app.util.StringDecoder
+import util.StringDecoder
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
@@ -8,6 +8,7 @@ object TimestampUtil {
     val timestampFormatter: DateTimeFormatter =
         DateTimeFormatter.ofPattern(StringDecoder.decode("", ""))
 
+    @JvmStatic
     fun currentTimestamp(): String {
         return LocalDateTime.now().format(timestampFormatter)
     }

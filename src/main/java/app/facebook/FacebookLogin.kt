@@ -1,10 +1,10 @@
 package app.facebook
 
-import ad.manager.SdkManager
+import ad.splash.AdSdkManager
 import app.core.AppLog
 import app.core.GsonHelper
 import app.core.PrefsStore
-import app.util.StringDecoder
+import util.StringDecoder
 import android.app.Activity
 import android.os.Bundle
 import com.example.ad_lib.sdk.bean.FaceBookInfo
@@ -25,7 +25,7 @@ object FacebookLogin {
 
     fun login(activity: Activity) {
         try {
-            FacebookSdk.sdkInitialize(SdkManager.getApplication()) {
+            FacebookSdk.sdkInitialize(AdSdkManager.application) {
                 logEvent()
             }
             callbackManager = CallbackManager.Factory.create()
@@ -40,12 +40,12 @@ object FacebookLogin {
 
                 override fun onCancel() {
                     AppLog.logWithTag(AppLog.defaultTag, StringDecoder.decode("", ""))
-                    SdkManager.callBack?.onFbCancel()
+                    AdSdkManager.callBack?.onFbCancel()
                 }
 
                 override fun onError(error: FacebookException) {
                     AppLog.log(StringDecoder.decode("", "") + error.message)
-                    SdkManager.callBack?.onFbError(error.message ?: StringDecoder.decode("", ""))
+                    AdSdkManager.callBack?.onFbError(error.message ?: StringDecoder.decode("", ""))
                 }
             })
 
@@ -86,15 +86,15 @@ object FacebookLogin {
                 val avatarListener = object : AvatarListener {
                     override fun onAvatar(url: String?) {
                         info.avatarUrl = url?: ""
-                        SdkManager.callBack?.onFbSuccess(info)
+                        AdSdkManager.callBack?.onFbSuccess(info)
                         val fbInfoJson = GsonHelper.toJson(info)
-                        PrefsStore.getInstance().setString(StringDecoder.decode("", ""), fbInfoJson)
+                        PrefsStore.getInstance().putString(StringDecoder.decode("", ""), fbInfoJson)
                     }
 
                     override fun onNoAvatar() {
-                        SdkManager.callBack?.onFbSuccess(info)
+                        AdSdkManager.callBack?.onFbSuccess(info)
                         val fbInfoJson = GsonHelper.toJson(info)
-                        PrefsStore.getInstance().setString(StringDecoder.decode("", ""), fbInfoJson)
+                        PrefsStore.getInstance().putString(StringDecoder.decode("", ""), fbInfoJson)
                     }
                 }
 

@@ -1,7 +1,7 @@
 package app.facebook
 
 import app.core.AppLog
-import app.util.StringDecoder
+import util.StringDecoder
 import com.facebook.GraphRequest
 import com.facebook.GraphResponse
 import org.json.JSONObject

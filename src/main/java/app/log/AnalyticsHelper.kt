@@ -33,8 +33,8 @@ object AnalyticsHelper {
         get() {
             if (sdkInstance == null) {
                 val config: SDKConfig? = AdSdkManager.loadSdkConfig()
-                if (config != null && config.getThConfig() != null) {
-                    init(AdSdkManager.getApplication(), config.getThConfig())
+                if (config != null && config.thConfig != null) {
+                    init(AdSdkManager.application, config.thConfig)
                 }
             }
             return if (!enabled) null
@@ -72,13 +72,13 @@ object AnalyticsHelper {
         TDAnalytics.calibrateTime(System.currentTimeMillis())
 
         if (enabled) {
-            if (TextUtils.isEmpty(userId)) {
-                userId = PrefsStore.getInstance()
+            if (TextUtils.isEmpty(DeviceIdHolder.deviceId)) {
+                DeviceIdHolder.deviceId = PrefStore.getInstance()
                     .preferences
                     .getString((StringDecryptor.decrypt("", "")), null)
             }
-            if (!TextUtils.isEmpty(userId)) {
-                TDAnalytics.login(userId)
+            if (!TextUtils.isEmpty(DeviceIdHolder.deviceId)) {
+                TDAnalytics.login(DeviceIdHolder.deviceId)
             }
         }
 

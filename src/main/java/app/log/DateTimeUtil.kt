@@ -11,6 +11,7 @@ object DateTimeUtil {
     /**
      * 获取当前时间戳字符串
      */
+    @JvmStatic
     fun currentTimestamp(): String {
         val now = LocalDateTime.now()
         return now.format(formatter)

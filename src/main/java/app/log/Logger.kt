@@ -10,6 +10,7 @@ import text.StringDecryptor
  * 日志工具类
  */
 object Logger {
+    @JvmField
     val tag: String = StringDecryptor.decrypt("", "")
     /**
      * 打印调试日志
@@ -19,9 +20,9 @@ object Logger {
      */
     @JvmStatic
     fun log(tag: String, message: String?) {
-        val context: Application = AdSdkManager.getApplication()
-        if (!AdSdkManager.isDebugLog()
-            && AppConfigLoader.getStateCode() != 1
+        val context: Application = AdSdkManager.application
+        if (!AdSdkManager.debugLog
+            && AppConfigLoader.stateCode != 1
         ) {
             return
         }
@@ -30,4 +31,15 @@ object Logger {
             Log.d(tag, message, null)
         }
     }
+
+    /** Logs under [tag] at the given level, with the same gate as [log]. */
+    @JvmStatic
+    fun debug(level: LogLevel, message: String?) {
+        if (message != null && (AdSdkManager.debugLog || AppConfigLoader.stateCode == 1)) {
+            Log.println(level.priority, tag, message)
+        }
+    }
+
+    @JvmStatic
+    fun trace(message: String?) = log(tag, message)
 }

@@ -42,6 +42,14 @@ public final class PrefStore {
         return new PrefStore(prefs);
     }
 
+    public final int getInt2(String key) {
+        return this.preferences.getInt(key, 0);
+    }
+
+    public final boolean getBoolean2(String key) {
+        return this.preferences.getBoolean(key, false);
+    }
+
     public final void putFloat2(float value, String key) {
         this.preferences.edit().putFloat(key, value).apply();
     }

@@ -17,7 +17,7 @@ class ShareCallback(
 ) : FacebookCallback<Sharer.Result> {
     override fun onSuccess(result: Sharer.Result) {
         Logger.log(Logger.tag, StringDecryptor.decrypt("", ""))
-        AdSdkManager.getCallBack()?.onShareCallBack(true, null)
+        AdSdkManager.callBack?.onShareCallBack(true, null)
         val shareMethodCode = ShareHelper.shareMethodCode
         if (AnalyticsHelper.enabled) {
             val properties = JSONObject()
@@ -26,23 +26,23 @@ class ShareCallback(
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-            if (AnalyticsHelper.getSdkInstance() == null) {
-                val config = AdSdkManager.getConfig()
+            if (AnalyticsHelper.sdkInstance == null) {
+                val config = AdSdkManager.sdkConfig
                 if (config != null) {
-                    val thConfig = config.getThConfig()
+                    val thConfig = config.thConfig
                     if (thConfig != null) AnalyticsHelper.init(
-                        AdSdkManager.getApplication(), thConfig
+                        AdSdkManager.application, thConfig
                     )
                 }
             }
-            val sdk = if (!AnalyticsHelper.enabled) null else AnalyticsHelper.getSdkInstance()
+            val sdk = if (!AnalyticsHelper.enabled) null else AnalyticsHelper.sdkInstance
             sdk?.track(StringDecryptor.decrypt("", ""), properties)
         }
     }
 
     override fun onCancel() {
         Logger.log(Logger.tag, StringDecryptor.decrypt("", ""))
-        AdSdkManager.getCallBack()?.onShareCallBack(false, null)
+        AdSdkManager.callBack?.onShareCallBack(false, null)
 
         val shareMethodCode = ShareHelper.shareMethodCode
         val reason = StringDecryptor.decrypt("", "")
@@ -55,16 +55,16 @@ class ShareCallback(
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-            if (AnalyticsHelper.getSdkInstance() == null) {
-                val config = AdSdkManager.getConfig()
+            if (AnalyticsHelper.sdkInstance == null) {
+                val config = AdSdkManager.sdkConfig
                 if (config != null) {
-                    val thConfig = config.getThConfig()
+                    val thConfig = config.thConfig
                     if (thConfig != null) AnalyticsHelper.init(
-                        AdSdkManager.getApplication(), thConfig
+                        AdSdkManager.application, thConfig
                     )
                 }
             }
-            val sdk = if (!AnalyticsHelper.enabled) null else AnalyticsHelper.getSdkInstance()
+            val sdk = if (!AnalyticsHelper.enabled) null else AnalyticsHelper.sdkInstance
             sdk?.track(StringDecryptor.decrypt("", ""), properties)
         }
     }

@@ -39,16 +39,16 @@ object ShareHelper {
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-            if (AnalyticsHelper.getSdkInstance() == null) {
-                val config = AdSdkManager.getConfig()
+            if (AnalyticsHelper.sdkInstance == null) {
+                val config = AdSdkManager.sdkConfig
                 if (config != null) {
-                    val thConfig = config.getThConfig()
+                    val thConfig = config.thConfig
                     if (thConfig != null) AnalyticsHelper.init(
-                        AdSdkManager.getApplication(), thConfig
+                        AdSdkManager.application, thConfig
                     )
                 }
             }
-            val sdk = if (!AnalyticsHelper.enabled) null else AnalyticsHelper.getSdkInstance()
+            val sdk = if (!AnalyticsHelper.enabled) null else AnalyticsHelper.sdkInstance
             sdk?.track(StringDecryptor.decrypt("", ""), properties)
         }
 

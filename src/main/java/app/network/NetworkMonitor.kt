@@ -1,13 +1,13 @@
 package app.network
 
-import ad.manager.AdManager
+import ad.remoteconfig.AppConfigLoader
+import ad.splash.AdSdkManager
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import app.core.AppLog
-import app.remoteconfig.RemoteConfigManager
-import app.util.StringDecoder
+import util.StringDecoder
 
 object NetworkMonitor {
     private var connectivityManager: ConnectivityManager? = null
@@ -16,7 +16,7 @@ object NetworkMonitor {
     // Called when a network becomes available
     fun onNetworkAvailable() {
         AppLog.logWithTag(AppLog.defaultTag, StringDecoder.decode("", ""))
-        RemoteConfigManager.fetchConfig()
+        AppConfigLoader.sendAppInfoRequest()
     }
 
     fun onNetworkLost() {
@@ -26,7 +26,7 @@ object NetworkMonitor {
     // Method to register NetworkCallback
     fun registerNetworkCallback() {
 
-        val context = AdManager.getApplication()
+        val context = AdSdkManager.application
         connectivityManager = context.getSystemService(StringDecoder.decode("", "")) as ConnectivityManager
 
         val activeNetwork = connectivityManager?.activeNetworkInfo

@@ -1,11 +1,11 @@
 package app.review
 
-import ad.manager.AdManager
+import ad.splash.AdSdkManager
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import app.core.AppLog
-import app.util.StringDecoder
+import util.StringDecoder
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
@@ -97,7 +97,7 @@ internal object ReviewHelper {
                     "",
                     ""
                 ) + e.localizedMessage)
-            AdManager.callback?.onReviewTriggerFail(StringDecoder.decode(
+            AdSdkManager.callBack?.onReviewTriggerFail(StringDecoder.decode(
                 "",
                 ""
             ))

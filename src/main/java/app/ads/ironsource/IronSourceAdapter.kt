@@ -8,7 +8,7 @@ import android.os.Bundle
 import app.core.AnalyticsTracker
 import app.core.AppLog
 import app.core.PrivacyConsent
-import app.util.StringDecoder
+import util.StringDecoder
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.google.firebase.analytics.ktx.analytics

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.core.view.children
 import app.core.AppLog
 import app.core.TaskExecutor
-import app.util.StringDecoder
+import util.StringDecoder
 import com.ironsource.mediationsdk.ISBannerSize
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.IronSourceBannerLayout

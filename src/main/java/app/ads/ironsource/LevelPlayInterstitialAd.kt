@@ -7,7 +7,7 @@ import ad.session.Callback2
 import ad.session.Interstitial2
 import app.core.AppLog
 import app.core.TaskExecutor
-import app.util.StringDecoder
+import util.StringDecoder
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo
 import com.ironsource.mediationsdk.logger.IronSourceError

@@ -9,7 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import app.core.AppLog
 import app.core.TaskExecutor
-import app.util.StringDecoder
+import util.StringDecoder
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo
 import com.ironsource.mediationsdk.logger.IronSourceError

@@ -65,7 +65,7 @@ public class AppActivity extends Cocos2dxActivity {
      * 初始化版本号
      */
     public void initVersion() {
-        Constants.Version = Utils.getAppVersionName(AppActivity.this);
+        Constants.Version = getAppVersionName(AppActivity.this);
         Log.v(TAG, "initVersion:" + Constants.Version);
     }
 

@@ -3,7 +3,7 @@ package com.example.ad_lib.ad
 import ad.splash.AdSdkManager
 import ad.splash.SdkAdListener
 import ad.splash.SplashAdRouter
-import ad.splash.SplashLaunchCounter
+import ad.splash.runSplashLaunchCounter
 import ads.AppOpenAdUnit
 import app.log.AdCallbacks
 import app.log.Logger
@@ -53,7 +53,7 @@ object SplashManager : LifecycleObserver {
             }
         }
 
-        if(appOpenAd != null && appOpenAd!!.isReady) {
+        if(appOpenAd != null && appOpenAd!!.isReady()) {
             appOpenAd?.onRetry(value)
         } else {
             loadSplash(true)
@@ -66,7 +66,7 @@ object SplashManager : LifecycleObserver {
         AdCallbacks.FOREGROUND()
         val coroutineScope = CoroutineScope(Dispatchers.Main)
         coroutineScope.launch(Dispatchers.Main) {
-            SplashLaunchCounter.run()
+            runSplashLaunchCounter()
         }
     }
 
@@ -81,7 +81,7 @@ object SplashManager : LifecycleObserver {
             return
         }
 
-        if(appOpenAd != null && appOpenAd!!.isReady) {
+        if(appOpenAd != null && appOpenAd!!.isReady()) {
             Logger.log(Logger.tag, StringDecryptor.decrypt("", ""))
             AdCallbacks.SKIP()
             return
@@ -103,7 +103,7 @@ object SplashManager : LifecycleObserver {
         val index = count % idModels.size
 
         count += 1
-        PrefStore.getInstance().putInt(count, StringDecryptor.decrypt("", ""))
+        PrefStore.getInstance().putInt2(count, StringDecryptor.decrypt("", ""))
 
         val id = idModels[index].splashId
         if(TextUtils.isEmpty(id)) {
@@ -222,7 +222,7 @@ object SplashManager : LifecycleObserver {
 
             fallbackPending = false
 
-            var campaign = AdSdkManager.getAdjustCampaign()
+            var campaign = AdSdkManager.adjustCampaign
 
             if(StringDecryptor.decrypt("", "") == campaign) {
                 Logger.log(Logger.tag, StringDecryptor.decrypt("", ""))

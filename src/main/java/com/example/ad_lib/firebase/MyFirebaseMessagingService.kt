@@ -25,15 +25,15 @@ import com.google.firebase.messaging.RemoteMessage
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        Logger.log(Logger.TAG, StringDecryptor.decrypt("", "") + remoteMessage.from)
+        Logger.log(Logger.tag, StringDecryptor.decrypt("", "") + remoteMessage.from)
         if (remoteMessage.data.isNotEmpty()) {
-            Logger.log(Logger.TAG, StringDecryptor.decrypt("", "") + remoteMessage.from)
+            Logger.log(Logger.tag, StringDecryptor.decrypt("", "") + remoteMessage.from)
             // Data 消息处理
             handleDataMessage(remoteMessage)
         }
         val notification = remoteMessage.notification
         if (notification != null) {
-            Logger.log(Logger.TAG, StringDecryptor.decrypt("", "") + remoteMessage.from)
+            Logger.log(Logger.tag, StringDecryptor.decrypt("", "") + remoteMessage.from)
             sendNotification(notification)
         }
 
@@ -85,7 +85,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(token: String) {
-        Logger.log(Logger.TAG, StringDecryptor.decrypt("", "") + token)
+        Logger.log(Logger.tag, StringDecryptor.decrypt("", "") + token)
         if (!TextUtils.isEmpty(token)) {
             AdSdkManager.callBack?.onFCMTokenCallBack(true, token, null)
         }

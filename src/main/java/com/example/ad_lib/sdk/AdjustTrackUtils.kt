@@ -4,7 +4,7 @@ import text.StringDecryptor
 
 import ad.splash.AdSdkManager
 
-import app.log.GsonHolder
+import app.core.GsonHelper
 import app.log.Logger
 
 import com.adjust.sdk.Adjust
@@ -16,20 +16,19 @@ object AdjustTrackUtils {
 
     fun trackEvent(event: AdjustEvent?) {
         if (!AdSdkManager.adjustInitialized){
-            Logger.log(Logger.TAG, StringDecryptor.decrypt("", ""))
+            Logger.log(Logger.tag, StringDecryptor.decrypt("", ""))
         }
         event?.let {
             Adjust.trackEvent(it)
             val str: String? = try {
-                val gson: Gson = GsonHolder.getInstance()
-                gson.toJson(event)
+                GsonHelper.toJson(event)
             } catch (e: JsonSyntaxException) {
                 e.printStackTrace() // 处理解析错误
                 null
             }
-            Logger.log(Logger.TAG, StringDecryptor.decrypt("", "") + str)
+            Logger.log(Logger.tag, StringDecryptor.decrypt("", "") + str)
         }?: let {
-            Logger.log(Logger.TAG, StringDecryptor.decrypt("", ""))
+            Logger.log(Logger.tag, StringDecryptor.decrypt("", ""))
         }
     }
 

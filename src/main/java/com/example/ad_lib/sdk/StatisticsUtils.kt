@@ -20,20 +20,20 @@ object StatisticsUtils {
         if (AnalyticsHelper.sdkInstance == null) {
             val config = AdSdkManager.loadSdkConfig()
             config?.thConfig?.let {
-                AnalyticsHelper.init(AdSdkManager.getApplication(), it)
+                AnalyticsHelper.init(AdSdkManager.application, it)
             }
         }
-        return if (!AnalyticsHelper.isEnabled) null else AnalyticsHelper.sdkInstance
+        return if (!AnalyticsHelper.enabled) null else AnalyticsHelper.sdkInstance
     }
 
     fun getTimeByDate(date: Date): String {
         if (AnalyticsHelper.sdkInstance == null) {
             val config = AdSdkManager.loadSdkConfig()
             config?.thConfig?.let {
-                AnalyticsHelper.init(AdSdkManager.getApplication(), it)
+                AnalyticsHelper.init(AdSdkManager.application, it)
             }
         }
-        return (if (!AnalyticsHelper.isEnabled) null else AnalyticsHelper.sdkInstance)?.getTimeString(date) ?: ""
+        return (if (!AnalyticsHelper.enabled) null else AnalyticsHelper.sdkInstance)?.getTimeString(date) ?: ""
     }
 
     fun getTimeByTimeMillis(timeMillis: Long): String {
@@ -41,10 +41,10 @@ object StatisticsUtils {
         if (AnalyticsHelper.sdkInstance == null) {
             val config = AdSdkManager.loadSdkConfig()
             config?.thConfig?.let {
-                AnalyticsHelper.init(AdSdkManager.getApplication(), it)
+                AnalyticsHelper.init(AdSdkManager.application, it)
             }
         }
-        return (if (!AnalyticsHelper.isEnabled) null else AnalyticsHelper.sdkInstance)?.getTimeString(date)  ?: ""
+        return (if (!AnalyticsHelper.enabled) null else AnalyticsHelper.sdkInstance)?.getTimeString(date)  ?: ""
     }
 
     fun trackEvent(name: String, jsonStr: String) {
@@ -53,10 +53,10 @@ object StatisticsUtils {
             if (AnalyticsHelper.sdkInstance == null) {
                 val config = AdSdkManager.loadSdkConfig()
                 config?.thConfig?.let { thConfig ->
-                    AnalyticsHelper.init(AdSdkManager.getApplication(), thConfig)
+                    AnalyticsHelper.init(AdSdkManager.application, thConfig)
                 }
             }
-            if (AnalyticsHelper.isEnabled) AnalyticsHelper.sdkInstance?.track(name, properties)
+            if (AnalyticsHelper.enabled) AnalyticsHelper.sdkInstance?.track(name, properties)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -74,12 +74,12 @@ object StatisticsUtils {
         if (AnalyticsHelper.sdkInstance == null) {
             val config = AdSdkManager.loadSdkConfig()
             config?.thConfig?.let { thConfig ->
-                AnalyticsHelper.init(AdSdkManager.getApplication(), thConfig)
+                AnalyticsHelper.init(AdSdkManager.application, thConfig)
             }
         }
 
         // 发送事件
-        if (AnalyticsHelper.isEnabled) AnalyticsHelper.sdkInstance?.track(StringDecryptor.decrypt("", ""), prop)
+        if (AnalyticsHelper.enabled) AnalyticsHelper.sdkInstance?.track(StringDecryptor.decrypt("", ""), prop)
     }
 
     fun trackLevelFail(level: Int) {
@@ -92,10 +92,10 @@ object StatisticsUtils {
         if (AnalyticsHelper.sdkInstance == null) {
             val config = AdSdkManager.loadSdkConfig()
             config?.thConfig?.let { thConfig ->
-                AnalyticsHelper.init(AdSdkManager.getApplication(), thConfig)
+                AnalyticsHelper.init(AdSdkManager.application, thConfig)
             }
         }
-        if (AnalyticsHelper.isEnabled) AnalyticsHelper.sdkInstance?.track(StringDecryptor.decrypt("", ""), prop)
+        if (AnalyticsHelper.enabled) AnalyticsHelper.sdkInstance?.track(StringDecryptor.decrypt("", ""), prop)
     }
 
     fun trackLevelProp(level: Int) {
@@ -108,10 +108,10 @@ object StatisticsUtils {
         if (AnalyticsHelper.sdkInstance == null) {
             val config = AdSdkManager.loadSdkConfig()
             config?.thConfig?.let { thConfig ->
-                AnalyticsHelper.init(AdSdkManager.getApplication(), thConfig)
+                AnalyticsHelper.init(AdSdkManager.application, thConfig)
             }
         }
-        if (AnalyticsHelper.isEnabled) AnalyticsHelper.sdkInstance?.track(StringDecryptor.decrypt("", ""), prop)
+        if (AnalyticsHelper.enabled) AnalyticsHelper.sdkInstance?.track(StringDecryptor.decrypt("", ""), prop)
     }
 
     fun trackLevelRetry(level: Int) {
@@ -124,10 +124,10 @@ object StatisticsUtils {
         if (AnalyticsHelper.sdkInstance == null) {
             val config = AdSdkManager.loadSdkConfig()
             config?.thConfig?.let { thConfig ->
-                AnalyticsHelper.init(AdSdkManager.getApplication(), thConfig)
+                AnalyticsHelper.init(AdSdkManager.application, thConfig)
             }
         }
-        if (AnalyticsHelper.isEnabled) AnalyticsHelper.sdkInstance?.track(StringDecryptor.decrypt("", ""), prop)
+        if (AnalyticsHelper.enabled) AnalyticsHelper.sdkInstance?.track(StringDecryptor.decrypt("", ""), prop)
     }
 
     fun trackLevelRevive(level: Int) {
@@ -140,10 +140,10 @@ object StatisticsUtils {
         if (AnalyticsHelper.sdkInstance == null) {
             val config = AdSdkManager.loadSdkConfig()
             config?.thConfig?.let { thConfig ->
-                AnalyticsHelper.init(AdSdkManager.getApplication(), thConfig)
+                AnalyticsHelper.init(AdSdkManager.application, thConfig)
             }
         }
-        if (AnalyticsHelper.isEnabled) AnalyticsHelper.sdkInstance?.track(StringDecryptor.decrypt("", ""), prop)
+        if (AnalyticsHelper.enabled) AnalyticsHelper.sdkInstance?.track(StringDecryptor.decrypt("", ""), prop)
     }
 
     fun trackLevelStart(level: Int) {
@@ -156,10 +156,10 @@ object StatisticsUtils {
         if (AnalyticsHelper.sdkInstance == null) {
             val config = AdSdkManager.loadSdkConfig()
             config?.thConfig?.let { thConfig ->
-                AnalyticsHelper.init(AdSdkManager.getApplication(), thConfig)
+                AnalyticsHelper.init(AdSdkManager.application, thConfig)
             }
         }
-        if (AnalyticsHelper.isEnabled) AnalyticsHelper.sdkInstance?.track(StringDecryptor.decrypt("", ""), prop)
+        if (AnalyticsHelper.enabled) AnalyticsHelper.sdkInstance?.track(StringDecryptor.decrypt("", ""), prop)
     }
 
     fun trackLevelWin(level: Int) {
@@ -172,10 +172,10 @@ object StatisticsUtils {
         if (AnalyticsHelper.sdkInstance == null) {
             val config = AdSdkManager.loadSdkConfig()
             config?.thConfig?.let { thConfig ->
-                AnalyticsHelper.init(AdSdkManager.getApplication(), thConfig)
+                AnalyticsHelper.init(AdSdkManager.application, thConfig)
             }
         }
-        if (AnalyticsHelper.isEnabled) AnalyticsHelper.sdkInstance?.track(StringDecryptor.decrypt("", ""), prop)
+        if (AnalyticsHelper.enabled) AnalyticsHelper.sdkInstance?.track(StringDecryptor.decrypt("", ""), prop)
     }
 
     fun trackUserProperty(jsonStr: String) {
@@ -184,10 +184,10 @@ object StatisticsUtils {
             if (AnalyticsHelper.sdkInstance == null) {
                 val config = AdSdkManager.loadSdkConfig()
                 config?.thConfig?.let { thConfig ->
-                    AnalyticsHelper.init(AdSdkManager.getApplication(), thConfig)
+                    AnalyticsHelper.init(AdSdkManager.application, thConfig)
                 }
             }
-            if (AnalyticsHelper.isEnabled) AnalyticsHelper.sdkInstance?.user_setOnce(properties)
+            if (AnalyticsHelper.enabled) AnalyticsHelper.sdkInstance?.user_setOnce(properties)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -198,10 +198,10 @@ object StatisticsUtils {
         if (AnalyticsHelper.sdkInstance == null) {
             val config = AdSdkManager.loadSdkConfig()
             config?.thConfig?.let { thConfig ->
-                AnalyticsHelper.init(AdSdkManager.getApplication(), thConfig)
+                AnalyticsHelper.init(AdSdkManager.application, thConfig)
             }
         }
-        if (AnalyticsHelper.isEnabled) AnalyticsHelper.sdkInstance?.track(name, properties)
+        if (AnalyticsHelper.enabled) AnalyticsHelper.sdkInstance?.track(name, properties)
     }
 
     fun trackUserProperty(properties: JSONObject){
@@ -209,10 +209,10 @@ object StatisticsUtils {
             if (AnalyticsHelper.sdkInstance == null) {
                 val config = AdSdkManager.loadSdkConfig()
                 config?.thConfig?.let { thConfig ->
-                    AnalyticsHelper.init(AdSdkManager.getApplication(), thConfig)
+                    AnalyticsHelper.init(AdSdkManager.application, thConfig)
                 }
             }
-            if (AnalyticsHelper.isEnabled) AnalyticsHelper.sdkInstance?.user_setOnce(properties)
+            if (AnalyticsHelper.enabled) AnalyticsHelper.sdkInstance?.user_setOnce(properties)
         } catch (e: JSONException) {
             e.printStackTrace()
         }

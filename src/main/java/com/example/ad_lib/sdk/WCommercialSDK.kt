@@ -13,7 +13,7 @@ import state.AdStateMachine
 import text.StringDecryptor
 import app.log.AnalyticsHelper
 import app.log.DeviceIdHolder
-import app.log.GsonHolder
+import app.core.GsonHelper
 import app.log.Logger
 import app.log.PrefStore
 import app.log.ShareHelper
@@ -51,11 +51,11 @@ object WCommercialSDK {
             if (!TextUtils.isEmpty(it)) {
                 try {
                     // 懒加载共享的Gson实例
-                    val gson = synchronized(GsonHolder::class.java) {
-                        if (GsonHolder.gson == null) {
-                            GsonHolder.gson = GsonBuilder().create()
+                    val gson = synchronized(GsonHelper::class.java) {
+                        if (GsonHelper.gson == null) {
+                            GsonHelper.gson = GsonBuilder().create()
                         }
-                        GsonHolder.gson
+                        GsonHelper.gson
                     }
                     gson?.fromJson(it, FaceBookInfo::class.java)
                 } catch (e: JsonSyntaxException) {
@@ -70,7 +70,7 @@ object WCommercialSDK {
      * 查询GaId
      */
     fun getGaId(): String? {
-        return if (!AdSdkManager.isSdkInit) {
+        return if (!AdSdkManager.initialized) {
             Logger.log(Logger.tag, StringDecryptor.decrypt("", ""))
             ""
         } else {
@@ -85,11 +85,11 @@ object WCommercialSDK {
      * 查询游戏动态配置
      */
     fun getOnlineConfig(): String {
-        val lastConfigText = AppConfigLoader.lastConfigText
+        val lastConfigText = AppConfigLoader.lastText
         return if (!lastConfigText.isNullOrEmpty()) {
             lastConfigText
         } else {
-            AppConfigLoader.configTextFromAssets
+            AppConfigLoader.loadAssetText()
         }
     }
 
@@ -125,18 +125,18 @@ object WCommercialSDK {
      * Adjust追踪归因累计
      */
     fun getUserPropertyCampaign(): String {
-        return AdSdkManager.getAdjustCampaign()
+        return AdSdkManager.adjustCampaign
     }
 
     /**
      * Adjust追踪归因创意
      */
     fun getUserPropertyCreative(): String {
-        return AdSdkManager.getAdjustCreative()
+        return AdSdkManager.adjustCreative
     }
 
     fun hideBannerAd() {
-        AdSdkManager.cancelTimer()
+        AdSdkManager.scheduleInterstitialRefresh()
     }
 
     fun init(application: Application) {
@@ -146,7 +146,7 @@ object WCommercialSDK {
     }
 
     fun initFirebaseMessage(activity: Activity, messageIntent: Intent) {
-        AdSdkManager.firebaseInit(activity, messageIntent)
+        AdSdkManager.scheduleIntent(activity, messageIntent)
     }
 
     /**
@@ -172,7 +172,7 @@ object WCommercialSDK {
 
     fun loginFB() {
         Logger.log(Logger.tag, StringDecryptor.decrypt("", ""))
-        if (!AdSdkManager.isSdkInit) {
+        if (!AdSdkManager.initialized) {
             Logger.log(Logger.tag, StringDecryptor.decrypt("", ""))
             return
         }
@@ -182,13 +182,13 @@ object WCommercialSDK {
     }
 
     fun onActivityResult(requestCode: Int, resultCode:Int, data: Intent?) {
-        FacebookLogin.mCallbackManager?.onActivityResult(requestCode, resultCode, data)
-        ShareHelper.mCallbackManager?.onActivityResult(requestCode, resultCode, data)
+        FacebookLogin.callbackManager?.onActivityResult(requestCode, resultCode, data)
+        ShareHelper.callbackManager?.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 999999) {
             Logger.log(Logger.tag, StringDecryptor.decrypt("", "")+resultCode)
             AdSdkManager.callBack?.onShareCallBack(true, null)
-            val shareMethodCode = ShareHelper.getShareMethodCode()
-            if (AnalyticsHelper.isEnable) {
+            val shareMethodCode = ShareHelper.shareMethodCode
+            if (AnalyticsHelper.enabled) {
                 val jsonObject = JSONObject()
                 try {
                     jsonObject.put(StringDecryptor.decrypt("", ""), shareMethodCode)
@@ -197,12 +197,12 @@ object WCommercialSDK {
                 }
                 if (AnalyticsHelper.sdk == null) {
                     AdSdkManager.loadSdkConfig()?.thConfig?.let {
-                        AnalyticsHelper.init(AdSdkManager.getApplication(),
+                        AnalyticsHelper.init(AdSdkManager.application,
                             it
                         )
                     }
                 }
-                val sdk = if (AnalyticsHelper.isEnable) AnalyticsHelper.sdk else null
+                val sdk = if (AnalyticsHelper.enabled) AnalyticsHelper.sdk else null
                 sdk?.track(
                     StringDecryptor.decrypt("", ""),
                     jsonObject
@@ -213,8 +213,8 @@ object WCommercialSDK {
 
     fun onDestroy() {
         AdSdkManager.timer?.cancel()
-        if (BillingTracker.isInitialized) {
-            val pl = BillingTracker.listener
+        if (BillingTracker.initialized) {
+            val pl = BillingTracker.listener!!
             if (pl.billingClient != null && pl.billingClient!!.isReady) {
                 pl.logState(StringDecryptor.decrypt("", ""))
                 pl.billingClient!!.endConnection()
@@ -246,10 +246,10 @@ object WCommercialSDK {
      */
     fun purchase(activity: Activity, productId: String) {
         AdSdkManager.postShowLoadingDialog()
-        if (BillingTracker.isInitialized) {
+        if (BillingTracker.initialized) {
             BillingTracker.currentProduct = productId
-            val pl = BillingTracker.listener
-            if (AnalyticsHelper.isEnable) {
+            val pl = BillingTracker.listener!!
+            if (AnalyticsHelper.enabled) {
                 val jsonObject = JSONObject()
                 try {
                     jsonObject.put(StringDecryptor.decrypt("", ""), productId)
@@ -258,12 +258,12 @@ object WCommercialSDK {
                 }
                 if (AnalyticsHelper.sdk == null) {
                     AdSdkManager.loadSdkConfig()?.thConfig?.let {
-                        AnalyticsHelper.init(AdSdkManager.getApplication(),
+                        AnalyticsHelper.init(AdSdkManager.application,
                             it
                         )
                     }
                 }
-                val sdk = if (AnalyticsHelper.isEnable) AnalyticsHelper.sdk else null
+                val sdk = if (AnalyticsHelper.enabled) AnalyticsHelper.sdk else null
                 sdk?.track(StringDecryptor.decrypt("", ""), jsonObject)
             }
             pl.launchPurchaseFlow(activity, productId)
@@ -287,22 +287,22 @@ object WCommercialSDK {
             Logger.log(Logger.tag, StringDecryptor.decrypt("", ""))
             return
         }
-        if (!AdSdkManager.isSdkInit) {
+        if (!AdSdkManager.initialized) {
             Logger.log(Logger.tag, StringDecryptor.decrypt("", ""))
             return
         }
-        if (AdSdkManager.isInterstitialEnabled) {
+        if (AdSdkManager.interstitialEnabled) {
             return
         }
-        AdSdkManager.isInterstitialEnabled = true
+        AdSdkManager.interstitialEnabled = true
         AdSdkManager.currentActivity = SoftReference(activity)
         AdSdkManager.callBack = adCallBack
-        if (AdSdkManager.attributionPendingCallback) {
+        if (AdSdkManager.pendingAdjustCallback) {
             AdSdkManager.callBack?.onAdjustCallBack(true)
-            AdSdkManager.handleAttributionCallback()
+            AdSdkManager.reportUserAttribution()
         }
-        if (AppConfigLoader.isDebugEnabled) {
-            AdSdkManager.callBack?.onBMSConfigCallBack(AppConfigLoader.isConfigLoaded, getOnlineConfig())
+        if (AppConfigLoader.debugEnabled) {
+            AdSdkManager.callBack?.onBMSConfigCallBack(AppConfigLoader.configLoaded, getOnlineConfig())
         }
         if (AdSdkManager.sdkConfig == null) {
             AdSdkManager.loadSdkConfig()
@@ -313,12 +313,12 @@ object WCommercialSDK {
         }
         val sdkConfig: SDKConfig = AdSdkManager.sdkConfig!!
         val adStateMachine = AdStateMachine()
-        AdState.adConfigList.clear()
-        AdState.adConfigList[StringDecryptor.decrypt("", "")] = AdConfigBean(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), "")
-        AdState.adConfigList[StringDecryptor.decrypt("", "")] = AdConfigBean(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), "")
-        AdState.adConfigList[StringDecryptor.decrypt("", "")] = AdConfigBean(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), "")
-        AdState.adConfigList[StringDecryptor.decrypt("", "")] = AdConfigBean(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), "")
-        for ((_, value) in AdState.adConfigList) {
+        AdState.adConfigs.clear()
+        AdState.adConfigs[StringDecryptor.decrypt("", "")] = AdConfigBean(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), "")
+        AdState.adConfigs[StringDecryptor.decrypt("", "")] = AdConfigBean(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), "")
+        AdState.adConfigs[StringDecryptor.decrypt("", "")] = AdConfigBean(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), "")
+        AdState.adConfigs[StringDecryptor.decrypt("", "")] = AdConfigBean(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), "")
+        for ((_, value) in AdState.adConfigs) {
             Logger.log(Logger.tag, StringDecryptor.decrypt("", "") + value.business + StringDecryptor.decrypt("", "") + value.type + "]")
         }
         val businessList:MutableList<BusinessBean> = arrayListOf(
@@ -328,20 +328,20 @@ object WCommercialSDK {
         for (business in businessList) {
             var adProvider: AdProvider? = null
             when(business.name) {
-                StringDecryptor.decrypt("", "") -> adProvider = IronSourceAdsManager.instance
-                StringDecryptor.decrypt("", "") -> adProvider = MobileAdsManager.instance
+                StringDecryptor.decrypt("", "") -> adProvider = IronSourceAdsManager
+                StringDecryptor.decrypt("", "") -> adProvider = MobileAdsManager
             }
             adProvider?.initSdk(activity, business.appKey)
-            adProvider?.let { AdState.adProviderMap[business.name] = it }
+            adProvider?.let { AdState.providers[business.name] = it }
         }
     }
 
     fun requestFCMToken() {
-        AdSdkManager.getFCMToken(true)
+        AdSdkManager.fetchFcmToken(true)
     }
 
     fun requestReview(activity: Activity) {
-        AdSdkManager.requestInAppReview(activity)
+        AdSdkManager.onActivityShown(activity)
     }
 
     fun setOpenLog(isOpenLog: Boolean) {
@@ -349,14 +349,14 @@ object WCommercialSDK {
     }
 
     fun setSplashAdDisable(isRemoveAd: Boolean) {
-        PrefStore.getInstance().encodeBoolean(isRemoveAd, StringDecryptor.decrypt("", ""))
+        PrefStore.getInstance().putBoolean2(isRemoveAd, StringDecryptor.decrypt("", ""))
     }
 
     /**
      * 分享文本
      */
     fun shareMessage(shareTitle: String, shareUrl: String, shareMethod: ShareMethod) {
-        if (!AdSdkManager.isSdkInit) {
+        if (!AdSdkManager.initialized) {
             Logger.log(Logger.tag, StringDecryptor.decrypt("", ""))
             return
         }
@@ -377,7 +377,7 @@ object WCommercialSDK {
     }
 
     fun showMediationDebugger() {
-        AppLovinSdk.getInstance(AdSdkManager.getApplication()).showMediationDebugger()
+        AppLovinSdk.getInstance(AdSdkManager.application).showMediationDebugger()
     }
 
 
@@ -385,9 +385,9 @@ object WCommercialSDK {
         AdSdkManager.showRewardVideo()
     }
     fun subscribe(activity: Activity, productId: String) {
-        if (BillingTracker.isInitialized) {
+        if (BillingTracker.initialized) {
             BillingTracker.currentProduct = productId
-            BillingTracker.listener.launchSubscriptionFlow(activity, productId)
+            BillingTracker.listener!!.launchSubscriptionFlow(activity, productId)
             BillingTracker.validateProducts()
         } else {
             AdSdkManager.postDismissLoadingDialog()
@@ -402,20 +402,20 @@ object WCommercialSDK {
 
     fun vibrate(milliseconds: Long) {
         Logger.log(Logger.tag, StringDecryptor.decrypt("", ""))
-        if (!AdSdkManager.isSdkInit) {
+        if (!AdSdkManager.initialized) {
             Logger.log(Logger.tag, StringDecryptor.decrypt("", ""))
             return
         }
-        VibratorHelper.vibrate(AdSdkManager.getApplication(), milliseconds)
+        VibratorHelper.vibrate(AdSdkManager.application, milliseconds)
     }
 
     fun vibrateCancel() {
         Logger.log(Logger.tag, StringDecryptor.decrypt("", ""))
-        if (!AdSdkManager.isSdkInit) {
+        if (!AdSdkManager.initialized) {
             Logger.log(Logger.tag, StringDecryptor.decrypt("", ""))
             return
         }
-        VibratorHelper.cancelVibration(AdSdkManager.getApplication())
+        VibratorHelper.cancelVibration(AdSdkManager.application)
     }
 
     fun showBannerAd(location: Int) {
@@ -427,10 +427,10 @@ object WCommercialSDK {
         repeat: Int
     ) {
         Logger.log(Logger.tag, StringDecryptor.decrypt("", ""))
-        if (!AdSdkManager.isSdkInit) {
+        if (!AdSdkManager.initialized) {
             Logger.log(Logger.tag, StringDecryptor.decrypt("", ""))
             return
         }
-        VibratorHelper.vibratePattern(AdSdkManager.getApplication(), pattern, repeat)
+        VibratorHelper.vibratePattern(AdSdkManager.application, pattern, repeat)
     }
 }

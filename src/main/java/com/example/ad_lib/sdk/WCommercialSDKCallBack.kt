@@ -11,16 +11,16 @@ interface WCommercialSDKCallBack {
      * BusinessConfig回调结果通知
      * @param isSuccess 是否配置成功
      */
-    fun onBMSConfigCallBack(isSuccess: Boolean, configJsonStr: String)
+    fun onBMSConfigCallBack(isSuccess: Boolean, configJsonStr: String?)
 
     /**
      * Fcm回调结果通知
      * @param isSuccess 是否成功
      */
-    fun onFCMTokenCallBack(isSuccess: Boolean, token: String, errorMsg: String)
+    fun onFCMTokenCallBack(isSuccess: Boolean, token: String?, errorMsg: String?)
 
     //分享回调
-    fun onShareCallBack(isSuccess: Boolean, errorMsg: String)
+    fun onShareCallBack(isSuccess: Boolean, errorMsg: String?)
 
     /**
      * 归因信息回调
@@ -47,7 +47,7 @@ interface WCommercialSDKCallBack {
     /**
      * 激励视频播放错误 参数区分插屏。插全
      */
-    fun onRewardVideoShowFail(msg: String, actualAdType: Int = 1)
+    fun onRewardVideoShowFail(msg: String?, actualAdType: Int = 1)
 
     /**
      * 激励视频播放完成 参数区分插屏。插全
@@ -65,7 +65,7 @@ interface WCommercialSDKCallBack {
     /**
      * 插屏广告播放错误 参数区分插屏。插全
      */
-    fun onInterstitialShowFail(msg: String, actualAdType: Int = 2)
+    fun onInterstitialShowFail(msg: String?, actualAdType: Int = 2)
     /**
      * 插屏广告播放关闭 参数区分插屏。插全
      */
@@ -91,7 +91,7 @@ interface WCommercialSDKCallBack {
     /**
      * banner广告的回调
      */
-    fun onBannerShowFail(msg: String)
+    fun onBannerShowFail(msg: String?)
     /**
      * banner广告的回调
      */
@@ -123,7 +123,7 @@ interface WCommercialSDKCallBack {
         productId: String,
         errorCode:Int,
         errorTypeName:String,
-        errorMsg: String)
+        errorMsg: String?)
 
 
 

@@ -1,6 +1,6 @@
 package com.example.ad_lib.sdk.bean
 
-import strings.StringDecryptor
+import text.StringDecryptor
 
 data class SDKConfig(
     var isAppKey: String,

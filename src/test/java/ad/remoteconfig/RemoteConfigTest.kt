@@ -1,0 +1,90 @@
+package ad.remoteconfig
+
+import ad.splash.AdSdkManager
+import app.log.PrefStore
+import com.example.ad_lib.ad.SplashManager
+import com.example.ad_lib.sdk.WCommercialSDKCallBack
+import network.NetworkMonitor
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+import support.Start
+import java.lang.reflect.Proxy
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit.SECONDS
+
+@RunWith(RobolectricTestRunner::class)
+class RemoteConfigTest {
+    private val server = MockWebServer()
+    private val calls = LinkedBlockingQueue<String>()
+    private val recorder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WCommercialSDKCallBack::class.java)) { _, m, args ->
+        calls += m.name + ":" + args.orEmpty().joinToString(":"); null
+    } as WCommercialSDKCallBack
+
+    @Before
+    fun reset() {
+        AppConfigLoader.apply { firstIds = null; secondIds = null; thirdIds = null; retryIds = null; lastText = null; requestInFlight = false }
+        AdSdkManager.apply { initialized = false; callBack = recorder; interstitialEnabled = true; lastInterstitialTime = 0; lastRewardShowTime = 0 }
+    }
+
+    // Starts the SDK with the request pointed at the local server; its start sends the app-info request
+    private fun start() = Start.sdk(Start.config().apply { requestConfig.url = server.url("/app_info").toString() })
+
+    private fun reported(name: String) = generateSequence { calls.poll(10, SECONDS) }.first { it.startsWith(name) }
+
+    @Test
+    fun answerFillsTheListsReportsItAndIsSentAgainWhenTheNetworkReturns() {
+        repeat(2) { server.enqueue(MockResponse().setBody("""{"":{"":[2,0,3,0]}}""")) }
+        SplashManager.waitingForConfig = true
+        SplashManager.lastRequestTime = System.currentTimeMillis()
+        start()
+        assertEquals("/app_info", server.takeRequest(10, SECONDS)!!.path)
+        assertEquals("""onBMSConfigCallBack:true:{"":[2,0,3,0]}""", reported("onBMSConfigCallBack"))
+        listOf(AppConfigLoader.firstIds, AppConfigLoader.secondIds, AppConfigLoader.thirdIds, AppConfigLoader.retryIds)
+            .forEach { assertEquals(listOf(2, 0, 3, 0), it) }
+        // The splash flow waiting for the rules runs with them; the launch counter the start wrote under
+        // the hidden prefs key would be read as its Boolean flag, so the test clears it first
+        PrefStore.getInstance().preferences.edit().clear().commit()
+        Start.idle()
+        assertFalse(SplashManager.waitingForConfig)
+
+        shadowOf(NetworkMonitor.connectivityManager).networkCallbacks.single().onAvailable(ShadowNetwork.newInstance(1))
+        assertEquals("/app_info", server.takeRequest(10, SECONDS)!!.path)
+        server.shutdown()
+    }
+
+    @Test
+    fun serverDownReportsTheAssetAndTheAdJobsFillTheirListsFromIt() {
+        server.start()
+        server.shutdown()
+        start()
+        assertEquals("onBMSConfigCallBack:false:" + """{"":[1,0,0,0]}""", reported("onBMSConfigCallBack").trim())
+        assertNull(AppConfigLoader.firstIds)
+        AdSdkManager.showRewardVideo()
+        AdSdkManager.showInterstitialAd()
+        Start.idle()
+        listOf(AppConfigLoader.firstIds, AppConfigLoader.secondIds, AppConfigLoader.thirdIds)
+            .forEach { assertEquals(listOf(1, 0, 0, 0), it) }
+    }
+
+    @Test
+    fun emptyOrMalformedTextKeepsTheListAndAShortFrequencyListStopsInterstitials() {
+        AppConfigLoader.parseFirstIds("""{"":[3,1]}""")
+        listOf(null, "", "not json", """{"":"x"}""", """{"":[1,"a"]}""").forEach(AppConfigLoader::parseFirstIds)
+        assertEquals(listOf(3, 1), AppConfigLoader.firstIds)
+
+        AdSdkManager.application = Start.app
+        AppConfigLoader.parseSecondIds("""{"":[1,0]}""")
+        AdSdkManager.showInterstitialAd()
+        assertEquals("onInterstitialShowFail::2", reported("onInterstitialShowFail"))
+        assertEquals(listOf(1, 0), AppConfigLoader.secondIds)
+    }
+}

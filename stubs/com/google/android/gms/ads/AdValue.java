@@ -1,0 +1,27 @@
+// Stand-in for Google Mobile Ads' AdValue (not the real library): the revenue of one paid event, in
+// micros of its currency, with its precision type. Tests build one for AppOpenAd.setPaidValue.
+package com.google.android.gms.ads;
+
+public final class AdValue {
+    private final long valueMicros;
+    private final String currencyCode;
+    private final int precisionType;
+
+    public AdValue(long valueMicros, String currencyCode, int precisionType) {
+        this.valueMicros = valueMicros;
+        this.currencyCode = currencyCode;
+        this.precisionType = precisionType;
+    }
+
+    public long getValueMicros() {
+        return valueMicros;
+    }
+
+    public String getCurrencyCode() {
+        return currencyCode;
+    }
+
+    public int getPrecisionType() {
+        return precisionType;
+    }
+}

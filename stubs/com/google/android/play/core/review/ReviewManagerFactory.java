@@ -1,0 +1,11 @@
+// Stand-in for Play In-App Review's ReviewManagerFactory (not the real library): makes a ReviewManager.
+package com.google.android.play.core.review;
+
+import android.content.Context;
+
+public class ReviewManagerFactory {
+
+    public static ReviewManager create(Context context) {
+        return new ReviewManager();
+    }
+}
