@@ -5,6 +5,10 @@ import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
 import android.os.Looper
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.core.TaskExecutor
+import app.log.DeviceIdHolder
+import app.log.PrefStore
 import app.core.GsonHelper
 import com.example.ad_lib.sdk.bean.SDKConfig
 import com.ironsource.mediationsdk.IronSource
@@ -38,9 +42,24 @@ object Start {
         SDKConfig::class.java
     )
 
+    /** Starts the SDK afresh (a test class's methods share one JVM). */
     fun sdk(config: SDKConfig = config()) {
+        AdSdkManager.initialized = false
+        AdSdkManager.interstitialEnabled = false
+        AdSdkManager.callBack = null
+        AdSdkManager.loadingDialog = null
+        PrefStore.instances.clear()
+        Cocos2dxJavascriptJavaBridge.clearEvaluated()
+        ProcessLifecycleOwner.resetForTest()
+        DeviceIdHolder.deviceId = null
         AdSdkManager.sdkConfig = config
         AdSdkManager.init(serving(app, Context.CONNECTIVITY_SERVICE))
+        // The launch report and the GAID fetch write the prefs off the main thread: wait for them
+        val pool = TaskExecutor.pool
+        val until = System.currentTimeMillis() + 5_000
+        while ((pool.activeCount > 0 || pool.queue.isNotEmpty() || DeviceIdHolder.deviceId == null) &&
+            System.currentTimeMillis() < until) Thread.sleep(5)
+        Thread.sleep(20)
     }
 
     /** The SDK, then AppActivity created, started and resumed. */

@@ -1,23 +1,31 @@
 package ad.remoteconfig
 
 import ad.splash.AdSdkManager
+import android.app.Activity
+import android.content.Context
 import app.log.PrefStore
 import com.example.ad_lib.ad.SplashManager
+import com.example.ad_lib.sdk.WCommercialSDK
 import com.example.ad_lib.sdk.WCommercialSDKCallBack
+import com.ironsource.mediationsdk.IronSource
 import network.NetworkMonitor
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import support.Start
 import java.lang.reflect.Proxy
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit.SECONDS
 
@@ -31,23 +39,29 @@ class RemoteConfigTest {
 
     @Before
     fun reset() {
-        AppConfigLoader.apply { firstIds = null; secondIds = null; thirdIds = null; retryIds = null; lastText = null; requestInFlight = false }
-        AdSdkManager.apply { initialized = false; callBack = recorder; interstitialEnabled = true; lastInterstitialTime = 0; lastRewardShowTime = 0 }
+        AppConfigLoader.apply { firstIds = null; secondIds = null; thirdIds = null; retryIds = null; lastText = null; debugEnabled = false }
+        AdSdkManager.apply { lastInterstitialTime = 0; lastRewardShowTime = 0 }
     }
 
     // Starts the SDK with the request pointed at the local server; its start sends the app-info request
-    private fun start() = Start.sdk(Start.config().apply { requestConfig.url = server.url("/app_info").toString() })
+    private fun start(url: String = server.url("/app_info").toString()) = Start.sdk(Start.config().apply { requestConfig.url = url })
 
     private fun reported(name: String) = generateSequence { calls.poll(10, SECONDS) }.first { it.startsWith(name) }
 
     @Test
     fun answerFillsTheListsReportsItAndIsSentAgainWhenTheNetworkReturns() {
-        repeat(2) { server.enqueue(MockResponse().setBody("""{"":{"":[2,0,3,0]}}""")) }
+        val registered = CountDownLatch(1) // the answer waits for the game's callback
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                MockResponse().setBody("""{"":{"":[2,0,3,0]}}""").also { registered.await(10, SECONDS) }
+        }
         SplashManager.waitingForConfig = true
         SplashManager.lastRequestTime = System.currentTimeMillis()
         start()
-        assertEquals("/app_info", server.takeRequest(10, SECONDS)!!.path)
+        AdSdkManager.callBack = recorder
+        registered.countDown()
         assertEquals("""onBMSConfigCallBack:true:{"":[2,0,3,0]}""", reported("onBMSConfigCallBack"))
+        assertEquals("/app_info", server.takeRequest().path)
         listOf(AppConfigLoader.firstIds, AppConfigLoader.secondIds, AppConfigLoader.thirdIds, AppConfigLoader.retryIds)
             .forEach { assertEquals(listOf(2, 0, 3, 0), it) }
         // The splash flow waiting for the rules runs with them; the launch counter the start wrote under
@@ -62,10 +76,15 @@ class RemoteConfigTest {
     }
 
     @Test
-    fun serverDownReportsTheAssetAndTheAdJobsFillTheirListsFromIt() {
-        server.start()
+    fun serverDownReportsTheAssetOnRegistrationAndTheAdJobsFillTheirListsFromIt() {
+        val url = server.url("/app_info").toString()
         server.shutdown()
-        start()
+        start(url)
+        val until = System.currentTimeMillis() + 10_000
+        while (!AppConfigLoader.debugEnabled && System.currentTimeMillis() < until) Thread.sleep(5)
+        IronSource.failNextLoad(IronSource.AD_UNIT.BANNER) // as Start.game: the hidden prefs key's launch counter
+        val activity = Start.serving(Robolectric.buildActivity(Activity::class.java).setup().get(), Context.ACTIVITY_SERVICE)
+        WCommercialSDK.registerSDKCallBack(activity, recorder)
         assertEquals("onBMSConfigCallBack:false:" + """{"":[1,0,0,0]}""", reported("onBMSConfigCallBack").trim())
         assertNull(AppConfigLoader.firstIds)
         AdSdkManager.showRewardVideo()
@@ -81,7 +100,7 @@ class RemoteConfigTest {
         listOf(null, "", "not json", """{"":"x"}""", """{"":[1,"a"]}""").forEach(AppConfigLoader::parseFirstIds)
         assertEquals(listOf(3, 1), AppConfigLoader.firstIds)
 
-        AdSdkManager.application = Start.app
+        AdSdkManager.apply { application = Start.app; callBack = recorder; interstitialEnabled = true }
         AppConfigLoader.parseSecondIds("""{"":[1,0]}""")
         AdSdkManager.showInterstitialAd()
         assertEquals("onInterstitialShowFail::2", reported("onInterstitialShowFail"))
