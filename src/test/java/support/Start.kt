@@ -11,6 +11,7 @@ import app.log.DeviceIdHolder
 import app.log.PrefStore
 import app.core.GsonHelper
 import com.example.ad_lib.sdk.bean.SDKConfig
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.ironsource.mediationsdk.IronSource
 import org.cocos2dx.javascript.AppActivity
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge
@@ -48,12 +49,15 @@ object Start {
         AdSdkManager.interstitialEnabled = false
         AdSdkManager.callBack = null
         AdSdkManager.loadingDialog = null
+        AdSdkManager.lastRewardShowTime = 0
+        AdSdkManager.lastInterstitialTime = 0
         PrefStore.instances.clear()
         Cocos2dxJavascriptJavaBridge.clearEvaluated()
         ProcessLifecycleOwner.resetForTest()
         DeviceIdHolder.deviceId = null
         AdSdkManager.sdkConfig = config
-        AdSdkManager.init(serving(app, Context.CONNECTIVITY_SERVICE))
+        // As on a device, the GAID fetch (its stand-in locks its class) answers after init
+        synchronized(AdvertisingIdClient::class.java) { AdSdkManager.init(serving(app, Context.CONNECTIVITY_SERVICE)) }
         // The launch report and the GAID fetch write the prefs off the main thread: wait for them
         val pool = TaskExecutor.pool
         val until = System.currentTimeMillis() + 5_000

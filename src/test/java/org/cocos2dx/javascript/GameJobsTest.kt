@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.VibratorManager
-import app.log.DeviceIdHolder
 import cn.thinkingdata.analytics.TDAnalytics
 import com.adjust.sdk.Adjust
 import com.facebook.CallbackManager
@@ -81,7 +80,6 @@ class GameJobsTest {
     fun gaidIsFetchedAtTheStartAndGivenToTheGameAndTheAnalyticsUser() {
         AdvertisingIdClient.setAdvertisingId("38400000-8cf0-11bd-b23e-10b96e40000d")
         Start.game()
-        while (DeviceIdHolder.deviceId == null) Thread.sleep(5) // fetched off the main thread
         assertEquals("38400000-8cf0-11bd-b23e-10b96e40000d", AppActivity.getGAID())
         assertEquals(AppActivity.getGAID(), AppActivity.getUserId_2())
         AppActivity.sendMsg("start")

@@ -5,8 +5,6 @@ import ad.splash.AdSdkManager
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import app.core.TaskExecutor
-import app.log.DeviceIdHolder
 import app.log.Logger
 import com.example.ad_lib.ad.SplashManager
 import com.example.ad_lib.sdk.bean.FaceBookInfo
@@ -39,12 +37,8 @@ class WCommercialSDKTest {
     @Before
     fun fresh() = Again.forget()
 
-    // The game, then its callbacks recorded; the start's background writes land first, as they share
-    // the hidden prefs key "" that the Facebook profile is kept under
-    private fun game() = shadowOf(Start.game().get()).also {
-        while (DeviceIdHolder.deviceId == null || TaskExecutor.pool.activeCount > 0) Thread.sleep(5)
-        AdSdkManager.callBack = recorder
-    }
+    // The game, then its callbacks recorded
+    private fun game() = shadowOf(Start.game().get()).also { AdSdkManager.callBack = recorder }
 
     private fun login(game: org.robolectric.shadows.ShadowActivity, resultCode: Int, data: Intent) {
         WCommercialSDK.loginFB()
@@ -77,7 +71,7 @@ class WCommercialSDKTest {
     fun aConfigRequestThatFailedBeforeTheGameRegisteredIsHandedOverOnRegistration() {
         AppConfigLoader.apply { debugEnabled = false; requestInFlight = false; lastText = null }
         Start.sdk(Start.config().apply { requestConfig.url = "http://localhost:1/app_info" })
-        while (!AppConfigLoader.debugEnabled) Thread.sleep(5)
+        repeat(1000) { if (!AppConfigLoader.debugEnabled) Thread.sleep(5) } // the request fails off the main thread
         IronSource.failNextLoad(IronSource.AD_UNIT.BANNER)
         val host = Start.serving(Robolectric.buildActivity(Activity::class.java).create().get(), Context.ACTIVITY_SERVICE)
         WCommercialSDK.registerSDKCallBack(host, recorder)
