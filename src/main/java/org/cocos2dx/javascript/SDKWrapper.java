@@ -9,33 +9,20 @@ import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 
 /**
  * The engine template's hub that AppActivity hands its lifecycle to. No engine SDK service is
- * plugged into this game (the ad and purchase SDK is called by AppActivity directly), so it keeps
- * the context and the GL view it is given and has nothing to forward the lifecycle calls to.
+ * plugged into this game (the ad and purchase SDK is called by AppActivity directly), so it has
+ * nothing to start or to forward the lifecycle calls to.
  */
 public class SDKWrapper {
     private static final SDKWrapper instance = new SDKWrapper();
-    private Context context;
-    private Cocos2dxGLSurfaceView glSurfaceView;
 
     public static SDKWrapper getInstance() {
         return instance;
     }
 
-    public Context getContext() {
-        return context;
-    }
-
-    public Cocos2dxGLSurfaceView getGLSurfaceView() {
-        return glSurfaceView;
-    }
-
     public void init(Context context) {
-        this.context = context;
     }
 
     public void setGLSurfaceView(Cocos2dxGLSurfaceView view, Context context) {
-        this.glSurfaceView = view;
-        this.context = context;
     }
 
     public void onResume() {
