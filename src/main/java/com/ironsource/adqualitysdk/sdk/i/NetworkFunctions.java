@@ -206,7 +206,7 @@ public abstract class NetworkFunctions extends FunctionProvider {
             // start at 0 and only have non-negative steps added, so they stay in 0..127.
             int step = flowSeed + 51;
             flowCounter = step % 128;
-            if ((step % 2 != 0 ? 0 : takeShortcut) != 0) {
+            if (takeShortcut != 0) {
                 return map;
             }
             try {
