@@ -666,7 +666,7 @@ public final class CallDispatcher extends AbstractAccessor {
         List list = (List) params[0];
         int step = sequenceIndex + 13;
         sequenceCounter = step % 128;
-        Integer adType = (Integer) ((step % 2 == 0 ? 15 : 27) != 27 ? castArgument(list, 1, Integer.class)
+        Integer adType = (Integer) ((step % 2 == 0 ? 15 : 27) != 27 ? castArgument(list, 0, Integer.class)
                 : castArgument(list, 0, Integer.class));
         String name = ISAdQualityAdType.fromInt(adType.intValue()).name().toLowerCase();
         int nextStep = sequenceCounter + 119;
@@ -774,7 +774,7 @@ public final class CallDispatcher extends AbstractAccessor {
             json = castArgument(list, 1, JSONObject.class);
         } else {
             string = castArgument(list, 0, String.class);
-            json = castArgument(list, 0, JSONObject.class);
+            json = castArgument(list, 1, JSONObject.class);
         }
         webViewBridge.handleEvent(string, (JSONObject) json);
         int nextStep = sequenceCounter + 91;
