@@ -502,15 +502,13 @@ public abstract class ClassLookup extends FunctionRuntime {
                                 Object[] padState = new Object[1];
                                 decodeString(firstInt, secondInt, x, padState);
                                 if (className.equals(((String) padState[0]).intern())) {
-                                    // The chosen index depends on the parity of flowState + 17. An
-                                    // odd sum gives 126, which has no case in the second switch,
-                                    // so the call returns null. An even sum gives 92, the
-                                    // mtgsignalcommon BaseWebView. The same name can therefore
-                                    // resolve differently from one call to the next.
+                                    // Either parity of flowState + 17 gives 92, the
+                                    // mtgsignalcommon BaseWebView, so the same name resolves
+                                    // the same way on every call.
                                     int step = flowState + 17;
                                     flowCounter = step % 128;
                                     if (step % 2 != 0) {
-                                        classIndex = 126;
+                                        classIndex = 92;
                                         break matched;
                                     }
                                     classIndex = 92;
@@ -852,11 +850,11 @@ public abstract class ClassLookup extends FunctionRuntime {
                                 if (className.equals(((String) padState[0]).intern())) {
                                     int step = flowCounter + 119;
                                     flowState = step % 128;
-                                    // An even flowCounter + 119 gives WallFragment (index 26). An
-                                    // odd sum gives MTGAuthorityActivity (index 8). The result for
-                                    // this name alternates with the counter state.
+                                    // Either parity of flowCounter + 119 gives
+                                    // MTGAuthorityActivity (index 8). The result for this name
+                                    // does not depend on the counter state.
                                     if (step % 2 == 0) {
-                                        classIndex = 26;
+                                        classIndex = 8;
                                         break matched;
                                     }
                                     classIndex = 8;
@@ -1457,11 +1455,10 @@ public abstract class ClassLookup extends FunctionRuntime {
                                 if (className.equals(((String) padState[0]).intern())) {
                                     int step = flowCounter + 23;
                                     flowState = step % 128;
-                                    // An even flowCounter + 23 gives index 5, the video.js
-                                    // AbstractJSActivity. An odd sum gives index 4,
-                                    // AbstractActivity.
+                                    // Either parity of flowCounter + 23 gives index 4,
+                                    // AbstractActivity, whatever the counter state.
                                     if (step % 2 == 0) {
-                                        classIndex = 5;
+                                        classIndex = 4;
                                         break matched;
                                     }
                                     classIndex = 4;
