@@ -37,7 +37,7 @@ public abstract class ClassLookup extends FunctionRuntime {
             } else {
                 str = (String) getCampaignValue(new Object[]{ex}, -1481398323, 1481398330, (int) System.currentTimeMillis());
                 try {
-                    ((Object) null).hashCode();
+                    ((Object) args).hashCode();
                 } catch (Throwable th) {
                     throw th;
                 }
@@ -61,7 +61,7 @@ public abstract class ClassLookup extends FunctionRuntime {
             attachBannerListener(mbBannerView, bannerAdListener);
             if (flag == 0) {
                 try {
-                    int length = ((Object[]) null).length;
+                    int length = args.length;
                 } catch (Throwable th) {
                     throw th;
                 }
