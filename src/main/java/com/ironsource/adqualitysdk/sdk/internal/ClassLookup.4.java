@@ -124,7 +124,7 @@ public abstract class ClassLookup extends FunctionRuntime {
                                 int next = flowSeed + 103;
                                 flowState = next % 128;
                                 if (next % 2 == 0) {
-                                    index = 64;
+                                    index = 22;
                                     break lookup;
                                 }
                                 index = 22;
@@ -474,13 +474,13 @@ public abstract class ClassLookup extends FunctionRuntime {
                             Object[] decoded = new Object[1];
                             decodeChars(count, offset, key, decoded);
                             if (name.equals(((String) decoded[0]).intern())) {
-                                // The parity of flowSeed + 117 picks the index. For example,
-                                // flowSeed 1 gives 118, which is even, so 107 is chosen; flowSeed
-                                // 0 gives 117, which is odd, so 57 is chosen.
+                                // Either parity of flowSeed + 117 picks 57. For example,
+                                // flowSeed 1 gives 118, which is even; flowSeed 0 gives 117,
+                                // which is odd.
                                 int next = flowSeed + 117;
                                 flowState = next % 128;
                                 if (next % 2 == 0) {
-                                    index = 107;
+                                    index = 57;
                                     break lookup;
                                 }
                                 index = 57;
@@ -562,12 +562,12 @@ public abstract class ClassLookup extends FunctionRuntime {
                             Object[] decoded = new Object[1];
                             decodeChars(count, offset, key, decoded);
                             if (name.equals(((String) decoded[0]).intern())) {
-                                // The parity of flowSeed + 47 chooses 58 or 6, and the sum modulo
+                                // Either parity of flowSeed + 47 chooses 6, and the sum modulo
                                 // 128 replaces flowState.
                                 int next = flowSeed + 47;
                                 flowState = next % 128;
                                 if (next % 2 == 0) {
-                                    index = 58;
+                                    index = 6;
                                     break lookup;
                                 }
                                 index = 6;
@@ -789,12 +789,12 @@ public abstract class ClassLookup extends FunctionRuntime {
                             Object[] decoded = new Object[1];
                             decodeChars(count, offset, key, decoded);
                             if (name.equals(((String) decoded[0]).intern())) {
-                                // The parity of flowSeed + 109 chooses 58 or 25. Both BrowserView
-                                // and MBridgePlayableView are reachable from this one name.
+                                // Either parity of flowSeed + 109 chooses 25, so this name
+                                // resolves only to BrowserView.
                                 int next = flowSeed + 109;
                                 flowState = next % 128;
                                 if (next % 2 == 0) {
-                                    index = 58;
+                                    index = 25;
                                     break lookup;
                                 }
                                 index = 25;
@@ -1056,12 +1056,12 @@ public abstract class ClassLookup extends FunctionRuntime {
                             Object[] decoded = new Object[1];
                             decodeChars(count, offset, key, decoded);
                             if (name.equals(((String) decoded[0]).intern())) {
-                                // The parity of flowSeed + 65 chooses 121 or 18, and the sum
+                                // Either parity of flowSeed + 65 chooses 18, and the sum
                                 // modulo 128 is stored in flowState.
                                 int next = flowSeed + 65;
                                 flowState = next % 128;
                                 if (next % 2 == 0) {
-                                    index = 121;
+                                    index = 18;
                                     break lookup;
                                 }
                                 index = 18;
@@ -1078,12 +1078,12 @@ public abstract class ClassLookup extends FunctionRuntime {
                             Object[] decoded = new Object[1];
                             decodeChars(count, offset, key, decoded);
                             if (name.equals(((String) decoded[0]).intern())) {
-                                // The parity of flowSeed + 15 chooses 120 or 19, and the sum
+                                // Either parity of flowSeed + 15 chooses 19, and the sum
                                 // modulo 128 is stored in flowState.
                                 int next = flowSeed + 15;
                                 flowState = next % 128;
                                 if (next % 2 == 0) {
-                                    index = 120;
+                                    index = 19;
                                     break lookup;
                                 }
                                 index = 19;
@@ -1126,12 +1126,12 @@ public abstract class ClassLookup extends FunctionRuntime {
                             Object[] decoded = new Object[1];
                             decodeChars(count, offset, key, decoded);
                             if (name.equals(((String) decoded[0]).intern())) {
-                                // This case advances flowSeed from flowState. An odd sum chooses
-                                // 125 and an even sum chooses 26.
+                                // This case advances flowSeed from flowState. Both an odd and an
+                                // even sum choose 26.
                                 int next = flowState + 35;
                                 flowSeed = next % 128;
                                 if (next % 2 != 0) {
-                                    index = 125;
+                                    index = 26;
                                     break lookup;
                                 }
                                 index = 26;
@@ -1201,7 +1201,7 @@ public abstract class ClassLookup extends FunctionRuntime {
                         flowSeed = next % 128;
                         if (next % 2 != 0) {
                             try {
-                                int length = ((Object[]) null).length;
+                                int length = new Object[0].length;
                                 return NativeListener.NativeTrackingListener.class;
                             } catch (Throwable e) {
                                 throw e;
@@ -1215,7 +1215,7 @@ public abstract class ClassLookup extends FunctionRuntime {
                     return CampaignUnit.class;
                 case 24:
                     return BaseFragment.class;
-                // Both 25 and 26 come from the parity branches of two different names.
+                // 25 and 26 come from two different names.
                 case 25:
                 case 26:
                     return BrowserView.class;
@@ -1271,8 +1271,7 @@ public abstract class ClassLookup extends FunctionRuntime {
                 case 56:
                 case 57:
                     return MBridgeLandingPageView.class;
-                // Index 58 can come from three names: -75274960 and 892841421 on an even sum, and
-                // 1074855404 on any match.
+                // Index 58 comes from 1074855404 on any match.
                 case 58:
                 case 59:
                     return MBridgePlayableView.class;
@@ -1282,8 +1281,7 @@ public abstract class ClassLookup extends FunctionRuntime {
                     return BannerAdListener.class;
                 case 62:
                     return AbstractJSActivity.class;
-                // Index 64 is set both by the even branch of -2107186802 and by a plain match of
-                // -239039370.
+                // Index 64 is set by a plain match of -239039370.
                 case 63:
                 case 64:
                     return DomainMBCommonActivity.class;
