@@ -340,5 +340,9 @@ public abstract class ClassLookup extends FunctionRuntime {
         private static long seed;
         static int cursorState;
         static int cursorCount;
+
+        CampaignFieldReader(String name) {
+            super(name);
+        }
     }
 }
