@@ -43,9 +43,9 @@ public final class ReflectFieldValue extends RequestFilter {
         {
             try {
                 // getDeclaredField sees only fields declared on the runtime class itself, not
-                // inherited ones. No access override is made, so a field that is not accessible
-                // throws and gives an empty result.
+                // inherited ones. Access checks are overridden so non-public fields can be read.
                 Field fld = bean.getClass().getDeclaredField(fieldName);
+                fld.setAccessible(true);
                 return new AdResult(fld.get(bean));
             } catch (Exception ex) {
                 // missing or inaccessible field yields an empty result
