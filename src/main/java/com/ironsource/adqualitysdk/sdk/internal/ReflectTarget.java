@@ -124,7 +124,7 @@ public class ReflectTarget extends ReflectFilterBase {
         public final Builder addFlag(int addFlag) {
             // ORs bits into the existing value, so flags added earlier are kept; setFlags, by
             // contrast, overwrites.
-            target.featureFlags |= addFlag;
+            target.flags |= addFlag;
             return this;
         }
 
