@@ -216,7 +216,7 @@ public final class ReflectiveAccessor<T> extends AbstractAccessor implements Met
     }
 
     /**
-     * Returns true exactly when field is non-null. Both parity branches of the final test agree.
+     * Returns true exactly when field is non-null. The counter update does not affect the result.
      */
     private boolean hasField() {
         int next = flowState + 79;
@@ -231,7 +231,7 @@ public final class ReflectiveAccessor<T> extends AbstractAccessor implements Met
         }
         reduced += 95;
         flowState = reduced % 128;
-        return (reduced % 2 != 0 ? 0 : 1) == 1;
+        return true;
     }
 
     private boolean hasCollection() {
@@ -558,9 +558,8 @@ public final class ReflectiveAccessor<T> extends AbstractAccessor implements Met
                 if (name.equals(((String) decoded[0]).intern())) {
                     int step = flowState + 27;
                     flowResult = step % 128;
-                    // Both 12 and 8 are possible here; 12 falls to the default case and returns
-                    // null.
-                    action = step % 2 == 0 ? 12 : 8;
+                    // Either parity gives action 8, which returns the parent.
+                    action = 8;
                     break;
                 }
                 action = -1;
@@ -616,8 +615,9 @@ public final class ReflectiveAccessor<T> extends AbstractAccessor implements Met
                 }
                 int step = flowState + 23;
                 flowResult = step % 128;
-                // An even step keeps action 4 (hasCollection) instead of 2 (hasField).
+                // Either parity gives action 2 (hasField).
                 if (step % 2 == 0) {
+                    action = 2;
                     break;
                 }
                 action = 2;
