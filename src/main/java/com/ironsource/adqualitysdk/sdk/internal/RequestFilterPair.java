@@ -321,7 +321,7 @@ public abstract class RequestFilterPair extends RequestFilter
         if (this == o) {
             i2 += 83;
             tickC = i2 % 128;
-            return i2 % 2 == 0;
+            return true;
         }
         // Classes must match exactly, so two different subclasses with the same sides never
         // compare equal even when their tags or sides agree.
