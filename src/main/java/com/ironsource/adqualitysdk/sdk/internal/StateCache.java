@@ -32,7 +32,11 @@ public final class StateCache {
      * a copy, so changes made while looping cannot break the iteration.
      */
     public final synchronized boolean isIdle() {
-        for (EventKind state : new ArrayList<EventKind>(this.states.values())) {
+        Map<String, EventKind> map = this.states;
+        if (map == null) {
+            return true;
+        }
+        for (EventKind state : new ArrayList<EventKind>(map.values())) {
             if (state.isIdle()) {
                 return false;
             }
