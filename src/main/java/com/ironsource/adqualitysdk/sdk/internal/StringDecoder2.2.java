@@ -162,7 +162,7 @@ public final class StringDecoder2 {
     public StringDecoder2() {
         this.cache = new HashMap<String, Object>();
         this.parent = null;
-        this.fallback = null;
+        this.fallback = this;
     }
 
     public StringDecoder2(StringDecoder2 parent) {
@@ -309,9 +309,9 @@ public final class StringDecoder2 {
                 int next = cursorSaved + 73;
                 cursorIndex = next % 128;
                 String name = it.next();
-                // Unlike assign and lookup, the name is stored as given, without KeyNormalizer, so
-                // a lookup finds it only if normalizing leaves the name unchanged.
-                this.cache.put(name, null);
+                // Like assign and lookup, the name is stored normalized, so names that normalize
+                // alike hit the same entry.
+                this.cache.put(KeyNormalizer.normalize(name), null);
             }
         }
     }
