@@ -67,10 +67,10 @@ class AppOpenLoadCallback(
             val storedTotal = store.preferences.getFloat(StringDecryptor.decrypt("", ""), 0f)
             val newTotal = storedTotal + revenueUsd.toFloat()
             if (newTotal >= 0.01f) {
-                val p2 = Bundle()
-                p2.putDouble(StringDecryptor.decrypt("", ""), newTotal.toDouble())
-                p2.putString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
-                firebase.logEvent(StringDecryptor.decrypt("", ""), p2)
+                val totalParams = Bundle()
+                totalParams.putDouble(StringDecryptor.decrypt("", ""), newTotal.toDouble())
+                totalParams.putString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+                firebase.logEvent(StringDecryptor.decrypt("", ""), totalParams)
                 PrefStore.getInstance().putFloat2(0f, StringDecryptor.decrypt("", ""))
             } else {
                 PrefStore.getInstance().putFloat2(newTotal, StringDecryptor.decrypt("", ""))

@@ -99,7 +99,7 @@ class SplashController(val placementId: String, var scene: String, val config: A
         // 10 秒超时计时
         timer = object : CountDownTimer(10000L, 1000L) {
 
-            override fun onTick(p0: Long) {
+            override fun onTick(millisUntilFinished: Long) {
             }
 
             // 超时：通知回调并关闭加载框

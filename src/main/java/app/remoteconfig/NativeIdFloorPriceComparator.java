@@ -8,7 +8,7 @@ import kotlin.comparisons.ComparisonsKt;
 
 public final class NativeIdFloorPriceComparator<T> implements Comparator {
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        return ComparisonsKt.compareValues(((NativeIdBean) obj).getFloorPrice(), ((NativeIdBean) obj2).getFloorPrice());
+    public final int compare(Object first, Object second) {
+        return ComparisonsKt.compareValues(((NativeIdBean) first).getFloorPrice(), ((NativeIdBean) second).getFloorPrice());
     }
 }

@@ -8,7 +8,7 @@ import kotlin.comparisons.ComparisonsKt;
 
 public final class PromotionWeightComparator<T> implements Comparator {
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        return ComparisonsKt.compareValues(((PromotionBean) obj).getWeight(), ((PromotionBean) obj2).getWeight());
+    public final int compare(Object first, Object second) {
+        return ComparisonsKt.compareValues(((PromotionBean) first).getWeight(), ((PromotionBean) second).getWeight());
     }
 }

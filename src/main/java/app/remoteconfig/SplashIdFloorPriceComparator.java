@@ -8,7 +8,7 @@ import kotlin.comparisons.ComparisonsKt;
 
 public final class SplashIdFloorPriceComparator<T> implements Comparator {
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        return ComparisonsKt.compareValues(((SplashIdBean) obj).getFloorPrice(), ((SplashIdBean) obj2).getFloorPrice());
+    public final int compare(Object first, Object second) {
+        return ComparisonsKt.compareValues(((SplashIdBean) first).getFloorPrice(), ((SplashIdBean) second).getFloorPrice());
     }
 }
