@@ -27,8 +27,8 @@ public final class ActivityStateMonitor {
 
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                // Any lifecycle event other than a pause cancels a pending background check, so
-                // switching between activities does not count as backgrounding.
+                // A create, start or resume cancels a pending background check, so switching
+                // between activities does not count as backgrounding.
                 handler.removeCallbacksAndMessages(null);
             }
 
@@ -51,8 +51,8 @@ public final class ActivityStateMonitor {
 
             @Override
             public void onActivityPaused(final Activity activity) {
-                // Backgrounding is reported only if no other lifecycle event arrives within 500 ms
-                // (100 * 5) of the pause.
+                // Backgrounding is reported unless an activity is created, started or resumed within
+                // 500 ms (100 * 5) of the pause.
                 handler.postDelayed(
                         new SafeTask() {
                             @Override
@@ -67,17 +67,14 @@ public final class ActivityStateMonitor {
 
             @Override
             public void onActivityStopped(Activity activity) {
-                handler.removeCallbacksAndMessages(null);
             }
 
             @Override
             public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-                handler.removeCallbacksAndMessages(null);
             }
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                handler.removeCallbacksAndMessages(null);
             }
         };
         ActivityTracker.getInstance().register(lifecycleCallbacks);
