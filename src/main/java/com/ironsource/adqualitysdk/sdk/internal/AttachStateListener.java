@@ -206,7 +206,7 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
             List the;
             if (branch != 58) {
                 List extraArgs = this.extraArgs;
-                Object[] args = new Object[4];
+                Object[] args = new Object[2];
                 args[0] = this;
                 args[1] = view;
                 the = WebViewFunctions.access$30200(extraArgs, args);
