@@ -1580,9 +1580,10 @@ public final class FacebookAdsBridge extends FunctionRuntime {
         }
 
         public ViewTagMap(WeakHashMap<View, WeakReference<Object>> map, ActionCallback holder) {
-            super(map);
+            super();
             bridge = FacebookAdsBridge.this;
             this.holder = holder;
+            putAll(map);
         }
 
         private WeakReference<Object> putTracked(View view, WeakReference<Object> reference) {
