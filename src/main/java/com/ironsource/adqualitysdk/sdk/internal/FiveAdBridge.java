@@ -562,7 +562,7 @@ public final class FiveAdBridge extends FunctionRuntime {
         String result = ad.getAdParameter();
         int step = cursorB + 117;
         cursorA = step % 128;
-        if (step % 2 != 0) {
+        if (step % 2 == 0) {
             int crashSentinel = ((Object[]) null).length;
         }
         return result;
@@ -841,7 +841,7 @@ public final class FiveAdBridge extends FunctionRuntime {
         String advertiserName = layout.getAdvertiserName();
         int step = cursorB + 101;
         cursorA = step % 128;
-        if (step % 2 != 0) {
+        if (step % 2 == 0) {
             ((Object) null).hashCode();
         }
         return advertiserName;
