@@ -761,7 +761,7 @@ public final class InMobiAdapter extends Info {
                 int i7 = branchPhase + 27;
                 branchStep = i7 % 128;
                 if (i7 % 2 == 0) {
-                    i2 = 0;
+                    i2 = 1;
                     break matched;
                 }
                 i2 = 1;
