@@ -55,13 +55,13 @@ final public class JsonRecord
         int i = opIndex + 73;
         opCounter = i % 128;
         int j = i % 2;
-        if ((getJson() != null ? 20 : 65) != 20) {
+        if ((getIdentity() != null ? 20 : 65) != 20) {
             return 0;
         }
         int k = opIndex + 81;
         opCounter = k % 128;
         int m = k % 2;
-        return getJson().hashCode();
+        return getIdentity().hashCode();
     }
 
     private int internalCompareTo(final JsonRecord paramJsonRecord)
