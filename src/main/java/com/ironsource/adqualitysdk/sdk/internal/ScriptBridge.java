@@ -149,7 +149,7 @@ public class ScriptBridge {
                     if (name.equals(((String) decoded[0]).intern())) {
                         int next = invokeState + 27;
                         invokeCounter = next % 128;
-                        command = next % 2 == 0 ? 114 : 7;
+                        command = 7;
                         break;
                     }
                     command = -1;
