@@ -381,7 +381,7 @@ public final class TapjoyPlacementRouter extends Info {
                         int route = lastRoute + 125;
                         nextRoute = route % 128;
                         if (route % 2 == 0) {
-                            index = 80;
+                            index = 14;
                             break;
                         }
                         index = 14;
@@ -553,7 +553,7 @@ public final class TapjoyPlacementRouter extends Info {
                         int route = nextRoute + 27;
                         lastRoute = route % 128;
                         if (route % 2 != 0) {
-                            index = 21;
+                            index = 18;
                             break;
                         }
                         index = 18;
