@@ -216,7 +216,7 @@ public class WebViewBridge {
                 if (name.equals(((String) result[0]).intern())) {
                     counter = (phase + 45) % 128;
                     if (counter % 2 != 0) {
-                        index = 4;
+                        index = 2;
                     } else {
                         index = 2;
                     }
@@ -231,7 +231,7 @@ public class WebViewBridge {
                     if (phase % 2 != 0) {
                         index = 1;
                     } else {
-                        index = 0;
+                        index = 1;
                     }
                 }
             }
