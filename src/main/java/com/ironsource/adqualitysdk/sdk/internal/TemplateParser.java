@@ -109,7 +109,7 @@ public final class TemplateParser {
                     }
                     // FALLTHROUGH - do not add break here
                 case '+':
-                    if (plus == '+') {
+                    if (source.charAt(pos) == '+' && plus == '+') {
                         Object[] out = new Object[1];
                         decodeString("", 5868 - TextUtils.indexOf("", '0', 0), out);
                         tokens.add(new Token(Token.TokenType.SYMBOL, ((String) out[0]).intern(), line));
@@ -117,7 +117,7 @@ public final class TemplateParser {
                         continue;
                     }
                 case '-':
-                    if (plus == '-') {
+                    if (source.charAt(pos) == '-' && plus == '-') {
                         Object[] out = new Object[1];
                         decodeWithKey((byte) (1 - Long.compare(SystemClock.currentThreadTimeMillis(), -1L)), "", (ViewConfiguration.getTapTimeout() >> 16) + 2, out);
                         tokens.add(new Token(Token.TokenType.SYMBOL, ((String) out[0]).intern(), line));
@@ -161,6 +161,17 @@ public final class TemplateParser {
                 case '\'': {
 
                     String singleQuotedMatch = findMatch(singleQuotedPattern, source.substring(pos));
+                    if (singleQuotedMatch == null) {
+                        Object[] prefix = new Object[1];
+                        decodeString("", 49783 - (ViewConfiguration.getLongPressTimeout() >> 16), prefix);
+                        String location = ((String) prefix[0]).intern() + packageName;
+                        Object[] before = new Object[1];
+                        decodeWithKey((byte) (34 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)), "", 32 - ImageFormat.getBitsPerPixel(0), before);
+                        Object[] after = new Object[1];
+                        decodeWithKey((byte) (TextUtils.indexOf("", '0', 0, 0) + 36), "", KeyEvent.getDeadChar(0, 0) + 4, after);
+                        ReflectionLogger.logError(location, ((String) before[0]).intern() + pos + ((String) after[0]).intern() + filePath, null);
+                        break;
+                    }
                     singleQuotedMatch = stripQuotes(singleQuotedMatch);
                     if (singleQuotedMatch.length() == 1) {
                         tokens.add(new Token(Token.TokenType.BRACE, String.valueOf((int) singleQuotedMatch.charAt(0)), line));
