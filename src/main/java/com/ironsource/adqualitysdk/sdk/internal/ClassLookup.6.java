@@ -10,9 +10,8 @@ public abstract class ClassLookup extends FunctionRuntime {
 
     /**
      * Each accessor reads one field and moves branchState and branchSeed by fixed steps modulo
-     * 128, so both stay in 0..127 from their default of 0. The parity of each step decides whether
-     * the call returns or throws after the read. A caller may therefore get an exception for a
-     * valid campaign, depending on earlier calls.
+     * 128, so both stay in 0..127 from their default of 0. The parity of each step picks a branch;
+     * either way the call returns what it read.
      */
     public static final class CampaignFieldReader extends ClassLookup {
         // Counters that drive the opaque branches around each accessor.
@@ -30,11 +29,9 @@ public abstract class ClassLookup extends FunctionRuntime {
             branchState = i1 % 128;
             int i2 = i1 % 2 != 0 ? 0 : 1;
             String endScreenUrl = ex.getEndScreenUrl();
-            // Runs when branchSeed + 99 is odd. For example, branchSeed 0 gives 99, so the null
-            // length access throws NullPointerException and the URL already read is lost.
             if (i2 != 1) {
                 try {
-                    int length = ((Object[]) null).length;
+                    int length = objArr.length;
                 } catch (Throwable e) {
                     throw e;
                 }
@@ -45,7 +42,7 @@ public abstract class ClassLookup extends FunctionRuntime {
                 return endScreenUrl;
             }
             try {
-                ((Object) null).hashCode();
+                ((Object) objArr).hashCode();
                 return endScreenUrl;
             } catch (Throwable e) {
                 throw e;
@@ -59,11 +56,9 @@ public abstract class ClassLookup extends FunctionRuntime {
             String campaignUnitId = ex.getCampaignUnitId();
             int i2 = branchSeed + 5;
             branchState = i2 % 128;
-            // Throws ArithmeticException when branchSeed + 5 is odd. With branchState 0,
-            // branchSeed becomes 41 and 46 is even, so the id is returned.
             if ((i2 % 2 != 0 ? 0 : 1) != 1) {
                 try {
-                    int i3 = 43 / 0;
+                    int i3 = 43 / i2;
                     return campaignUnitId;
                 } catch (Throwable e) {
                     throw e;
@@ -95,12 +90,11 @@ public abstract class ClassLookup extends FunctionRuntime {
             String bannerUrl = ex.getBannerUrl();
             int i2 = branchState + 69;
             branchSeed = i2 % 128;
-            // Throws when branchState + 69 is even.
             if ((i2 % 2 == 0 ? 1 : 0) != 1) {
                 return bannerUrl;
             }
             try {
-                int i3 = 21 / 0;
+                int i3 = 21 / i2;
                 return bannerUrl;
             } catch (Throwable e) {
                 throw e;
@@ -113,10 +107,9 @@ public abstract class ClassLookup extends FunctionRuntime {
             int i1 = i % 2 != 0 ? 42 : 83;
             int i2 = 0;
             String videoUrlEncode = ex.getVideoUrlEncode();
-            // Throws when branchSeed + 25 is odd.
             if (i1 == 42) {
                 try {
-                    int i3 = 67 / 0;
+                    int i3 = 67 / i1;
                 } catch (Throwable e) {
                     throw e;
                 }
@@ -127,7 +120,7 @@ public abstract class ClassLookup extends FunctionRuntime {
                 return videoUrlEncode;
             }
             try {
-                ((Object) null).hashCode();
+                ((Object) ex).hashCode();
                 return videoUrlEncode;
             } catch (Throwable e) {
                 throw e;
@@ -141,10 +134,9 @@ public abstract class ClassLookup extends FunctionRuntime {
             long creativeId = ex.getCreativeId();
             int i2 = branchSeed + 55;
             branchState = i2 % 128;
-            // Throws when branchSeed + 55 is odd. That branchSeed is the value set just above.
             if ((i2 % 2 != 0 ? 70 : 14) != 14) {
                 try {
-                    ((Object) null).hashCode();
+                    ((Object) ex).hashCode();
                     return creativeId;
                 } catch (Throwable e) {
                     throw e;
@@ -162,7 +154,7 @@ public abstract class ClassLookup extends FunctionRuntime {
             String adHtml = ex.getAdHtml();
             if (i3 != 1) {
                 try {
-                    int i4 = 53 / 0;
+                    int i4 = 53 / i;
                 } catch (Throwable e) {
                     throw e;
                 }
@@ -173,7 +165,7 @@ public abstract class ClassLookup extends FunctionRuntime {
                 return adHtml;
             }
             try {
-                ((Object) null).hashCode();
+                ((Object) ex).hashCode();
                 return adHtml;
             } catch (Throwable e) {
                 throw e;
@@ -187,7 +179,7 @@ public abstract class ClassLookup extends FunctionRuntime {
             String bannerHtml = ex.getBannerHtml();
             if (i1 == 27) {
                 try {
-                    int length = ((Object[]) null).length;
+                    ((Object) ex).hashCode();
                 } catch (Throwable e) {
                     throw e;
                 }
@@ -203,11 +195,9 @@ public abstract class ClassLookup extends FunctionRuntime {
             branchSeed = i % 128;
             int i1 = i % 2 == 0 ? 1 : 0;
             String htmlUrl = ex.getHtmlUrl();
-            // Throws when branchState + 67 is even. On that path the counters are not advanced
-            // again.
             if (i1 != 0) {
                 try {
-                    int length = ((Object[]) null).length;
+                    ((Object) ex).hashCode();
                 } catch (Throwable e) {
                     throw e;
                 }
@@ -222,7 +212,7 @@ public abstract class ClassLookup extends FunctionRuntime {
             String nativeVideoTrackingString = ex.getNativeVideoTrackingString();
             if (i1 == 0) {
                 try {
-                    int i2 = 85 / 0;
+                    int i2 = 85 / i;
                 } catch (Throwable e) {
                     throw e;
                 }
@@ -233,10 +223,7 @@ public abstract class ClassLookup extends FunctionRuntime {
             return nativeVideoTrackingString;
         }
 
-        /**
-         * The listener is set before the parity check. Even when this call throws, the banner view
-         * keeps the new listener.
-         */
+        /** The listener is set before the parity check. */
         private static void setBannerAdListener(MBBannerView mBBannerView, BannerAdListener bannerAdListener) {
             int i = branchSeed + 115;
             branchState = i % 128;
@@ -244,7 +231,7 @@ public abstract class ClassLookup extends FunctionRuntime {
             mBBannerView.setBannerAdListener(bannerAdListener);
             if (i1 != 1) {
                 try {
-                    int i2 = 46 / 0;
+                    int i2 = 46 / i;
                 } catch (Throwable e) {
                     throw e;
                 }
