@@ -215,6 +215,8 @@ class RemoteConfigLoader : Callback {
                     cb.onBMSConfigCallBack(true, AppConfigLoader.lastText)
                 }
             }
+        } else {
+            onFailure(call, IOException("HTTP " + response.code()))
         }
     }
 }

@@ -3,6 +3,7 @@ package ad.remoteconfig
 import ad.splash.AdSdkManager
 import android.app.Activity
 import android.content.Context
+import android.os.Looper
 import app.log.PrefStore
 import com.example.ad_lib.ad.SplashManager
 import com.example.ad_lib.sdk.WCommercialSDK
@@ -25,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import support.Start
 import java.lang.reflect.Proxy
+import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit.SECONDS
@@ -92,6 +94,25 @@ class RemoteConfigTest {
         Start.idle()
         listOf(AppConfigLoader.firstIds, AppConfigLoader.secondIds, AppConfigLoader.thirdIds)
             .forEach { assertEquals(listOf(1, 0, 0, 0), it) }
+    }
+
+    @Test
+    fun anErrorStatusIsReportedAsAFailureAndSentAgainAfterTheBackOff() {
+        val registered = CountDownLatch(1)
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                MockResponse().setResponseCode(500).also { registered.await(10, SECONDS) }
+        }
+        start()
+        AdSdkManager.callBack = recorder
+        registered.countDown()
+        assertEquals("onBMSConfigCallBack:false:" + """{"":[1,0,0,0]}""", reported("onBMSConfigCallBack").trim())
+        server.takeRequest()
+        // The answer's thread posts the retry after at most 2^6 s of back-off: idle until it is sent
+        val again = generateSequence { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(64)); server.takeRequest(1, SECONDS) }
+        assertEquals("/app_info", again.take(10).firstNotNullOf { it }.path)
+        reported("onBMSConfigCallBack:false") // its answer too, before the next test's callback is set
+        server.shutdown()
     }
 
     @Test
