@@ -18,12 +18,12 @@ public final class AdCallbackAdapter implements AdCallback {
 
     @Override
     public void onReady() {
-        AdDisplayManager.notifyAd(placementId, placementId, AdEventType.READY, null, null, null, 56);
+        AdDisplayManager.performAction(placementId, placementId, AdEventType.READY);
     }
 
     @Override
     public void onClick(String adType) {
-        AdDisplayManager.notifyAd(adType, placementId, AdEventType.CLICK, null, null, null, 56);
+        AdDisplayManager.performAction(adType, placementId, AdEventType.CLICK);
     }
 
     @Override
@@ -34,44 +34,44 @@ public final class AdCallbackAdapter implements AdCallback {
                 if (!adType.equals(StringDecoder.decode("", ""))) {
                     break;
                 }
-                if (AdManager.callBack != null) {
-                    AdManager.callBack.onInterstitialShow(AdInfoConverter.convert(placementId));
+                if (SdkManager.callBack != null) {
+                    SdkManager.callBack.onInterstitialShow(AdInfoConverter.convert(placementId));
                 }
-                AdDisplayManager.notifyAd(adType, placementId, AdEventType.SHOW, null, null, null, 56);
-                AdManager.dismissDialogOnUi();
+                AdDisplayManager.performAction(adType, placementId, AdEventType.SHOW);
+                SdkManager.dismissDialogOnUi();
                 break;
             case -1999289321:
                 if (!adType.equals(StringDecoder.decode("", ""))) {
                     break;
                 }
-                AdDisplayManager.notifyAd(adType, placementId, AdEventType.SHOW, null, null, null, 56);
-                AdManager.dismissDialogOnUi();
+                AdDisplayManager.performAction(adType, placementId, AdEventType.SHOW);
+                SdkManager.dismissDialogOnUi();
                 break;
             case -1880997073:
                 if (!adType.equals(StringDecoder.decode("", ""))) {
                     break;
                 }
-                if (AdManager.callBack != null) {
-                    AdManager.callBack.onRewardVideoShow(AdInfoConverter.convert(placementId));
+                if (SdkManager.callBack != null) {
+                    SdkManager.callBack.onRewardVideoShow(AdInfoConverter.convert(placementId));
                 }
-                AdDisplayManager.notifyAd(adType, placementId, AdEventType.SHOW, null, null, null, 56);
-                AdManager.dismissDialogOnUi();
+                AdDisplayManager.performAction(adType, placementId, AdEventType.SHOW);
+                SdkManager.dismissDialogOnUi();
                 break;
             case -1842536857:
                 if (!adType.equals(StringDecoder.decode("", ""))) {
                     break;
                 }
-                AdDisplayManager.notifyAd(adType, placementId, AdEventType.SHOW, null, null, null, 56);
-                AdManager.dismissDialogOnUi();
+                AdDisplayManager.performAction(adType, placementId, AdEventType.SHOW);
+                SdkManager.dismissDialogOnUi();
                 break;
             case 1951953708:
                 if (!adType.equals(StringDecoder.decode("", ""))) {
                     break;
                 }
-                if (AdManager.callBack != null) {
-                    AdManager.callBack.onBannerShow();
+                if (SdkManager.callBack != null) {
+                    SdkManager.callBack.onBannerShow();
                 }
-                AdManager.dismissDialogOnUi();
+                SdkManager.dismissDialogOnUi();
                 break;
             default:
                 break;
@@ -80,49 +80,49 @@ public final class AdCallbackAdapter implements AdCallback {
 
     @Override
     public void onReward(AdSession session, Float money) {
-        AdDisplayManager.notifyAd(placementId, placementId, AdEventType.REWARD, money, null, null, 48);
+        AdDisplayManager.performAction(placementId, placementId, AdEventType.REWARD, money);
     }
 
     @Override
     public void onError(Integer adId, String errorMsg, Float money) {
-        AdDisplayManager.reportEvent(placementId, placementId, AdEventType.ERROR);
-        AdDisplayManager.reportEvent(placementId, placementId, AdEventType.ERROR_END);
+        AdDisplayManager.performAction(placementId, placementId, AdEventType.ERROR);
+        AdDisplayManager.performAction(placementId, placementId, AdEventType.ERROR_END);
     }
 
     @Override
     public void onMessage(Integer adId, String errorMsg, String adType) {
-        AdDisplayManager.notifyAd(adType, placementId, AdEventType.MESSAGE, null, adId, errorMsg, 8);
+        AdDisplayManager.performAction(adType, placementId, AdEventType.MESSAGE, null, adId, errorMsg);
         if (adType != null) switch (adType.hashCode()) {
             case -2130463047:
                 if (!adType.equals(StringDecoder.decode("", ""))) {
                     break;
                 }
-                if (AdManager.callBack != null) {
-                    AdManager.callBack.onInterstitialShowFail(errorMsg, AdInfoConverter.convert(placementId));
+                if (SdkManager.callBack != null) {
+                    SdkManager.callBack.onInterstitialShowFail(errorMsg, AdInfoConverter.convert(placementId));
                 }
-                AdManager.dismissDialogOnUi();
+                SdkManager.dismissDialogOnUi();
                 break;
             case -1999289321:
                 if (!adType.equals(StringDecoder.decode("", ""))) {
                     break;
                 }
-                AdManager.dismissDialogOnUi();
+                SdkManager.dismissDialogOnUi();
                 break;
             case -1880997073:
                 if (!adType.equals(StringDecoder.decode("", ""))) {
                     break;
                 }
-                if (AdManager.callBack != null) {
-                    AdManager.callBack.onRewardVideoShowFail(errorMsg, AdInfoConverter.convert(placementId));
+                if (SdkManager.callBack != null) {
+                    SdkManager.callBack.onRewardVideoShowFail(errorMsg, AdInfoConverter.convert(placementId));
                 }
-                AdManager.dismissDialogOnUi();
+                SdkManager.dismissDialogOnUi();
                 break;
             case 1951953708:
                 if (!adType.equals(StringDecoder.decode("", ""))) {
                     break;
                 }
-                if (AdManager.callBack != null) {
-                    AdManager.callBack.onBannerShowFail(errorMsg);
+                if (SdkManager.callBack != null) {
+                    SdkManager.callBack.onBannerShowFail(errorMsg);
                 }
                 break;
             default:
@@ -132,16 +132,16 @@ public final class AdCallbackAdapter implements AdCallback {
 
     @Override
     public void onResult(boolean isSuccess, String adType) {
-        AdDisplayManager.notifyAd(adType, placementId, AdEventType.RESULT, null, null, null, 56);
+        AdDisplayManager.performAction(adType, placementId, AdEventType.RESULT);
         if (adType != null) switch (adType.hashCode()) {
             case -2130463047:
                 if (!adType.equals(StringDecoder.decode("", ""))) {
                     break;
                 }
-                if (AdManager.callBack != null) {
-                    AdManager.callBack.onInterstitialClose(AdInfoConverter.convert(placementId));
+                if (SdkManager.callBack != null) {
+                    SdkManager.callBack.onInterstitialClose(AdInfoConverter.convert(placementId));
                 }
-                AdManager.dismissDialogOnUi();
+                SdkManager.dismissDialogOnUi();
                 break;
             case -1999289321:
                 adType.equals(StringDecoder.decode("", ""));
@@ -151,15 +151,15 @@ public final class AdCallbackAdapter implements AdCallback {
                     break;
                 }
                 if (isSuccess) {
-                    if (AdManager.callBack != null) {
-                        AdManager.callBack.onRewardVideoFinish(AdInfoConverter.convert(placementId));
+                    if (SdkManager.callBack != null) {
+                        SdkManager.callBack.onRewardVideoFinish(AdInfoConverter.convert(placementId));
                     }
                 } else {
-                    if (AdManager.callBack != null) {
-                        AdManager.callBack.onRewardVideoClose(AdInfoConverter.convert(placementId));
+                    if (SdkManager.callBack != null) {
+                        SdkManager.callBack.onRewardVideoClose(AdInfoConverter.convert(placementId));
                     }
                 }
-                AdManager.dismissDialogOnUi();
+                SdkManager.dismissDialogOnUi();
                 break;
             case -1842536857:
                 adType.equals(StringDecoder.decode("", ""));
@@ -174,6 +174,6 @@ public final class AdCallbackAdapter implements AdCallback {
 
     @Override
     public void onFailed(String adType) {
-        AdDisplayManager.notifyAd(adType, placementId, AdEventType.FAILED, null, null, null, 56);
+        AdDisplayManager.performAction(adType, placementId, AdEventType.FAILED);
     }
 }

@@ -28,38 +28,38 @@ object AdDisplayManager {
     }
 
     fun showPendingAds() {
-        val currentConfigs = AdManager.getAdConfigs()
+        val currentConfigs = AdManager.adConfigs
         if (currentConfigs.containsKey(StringDecoder.decode("", "")) && !activeAds.containsKey(StringDecoder.decode("", ""))) {
             val config = currentConfigs[StringDecoder.decode("", "")]
-            val adapter = AdManager.getLoadedAdapters()[config?.business]
+            val adapter = AdManager.loadedAdapters[config?.business]
             if (adapter != null && adapter.isLoaded()) {
                 createAd(false, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             }
         }
         if (currentConfigs.containsKey(StringDecoder.decode("", "")) && !activeAds.containsKey(StringDecoder.decode("", ""))) {
             val config = currentConfigs[StringDecoder.decode("", "")]
-            val adapter = AdManager.getLoadedAdapters()[config?.business]
+            val adapter = AdManager.loadedAdapters[config?.business]
             if (adapter != null && adapter.isLoaded()) {
                 createAd(false, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             }
         }
         if (currentConfigs.containsKey(StringDecoder.decode("", "")) && !activeAds.containsKey(StringDecoder.decode("", ""))) {
             val config = currentConfigs[StringDecoder.decode("", "")]
-            val adapter = AdManager.getLoadedAdapters()[config?.business]
+            val adapter = AdManager.loadedAdapters[config?.business]
             if (adapter != null && adapter.isLoaded()) {
                 createAd(false, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             }
         }
         if (currentConfigs.containsKey(StringDecoder.decode("", "")) && !activeAds.containsKey(StringDecoder.decode("", ""))) {
             val config = currentConfigs[StringDecoder.decode("", "")]
-            val adapter = AdManager.getLoadedAdapters()[config?.business]
+            val adapter = AdManager.loadedAdapters[config?.business]
             if (adapter != null && adapter.isLoaded()) {
                 createAd(false, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             }
         }
         if (currentConfigs.containsKey(StringDecoder.decode("", "")) && !activeAds.containsKey(StringDecoder.decode("", ""))) {
             val config = currentConfigs[StringDecoder.decode("", "")]
-            val adapter = AdManager.getLoadedAdapters()[config?.business]
+            val adapter = AdManager.loadedAdapters[config?.business]
             if (adapter?.isLoaded() == true) {
                 createAd(false, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             }
@@ -94,7 +94,7 @@ object AdDisplayManager {
 
     fun createAd(triggerConsumed: Boolean, key: String, id: String) {
         val adapter = AdCallbackAdapter(key)
-        val cfg = AdManager.getAdConfigs()[key]
+        val cfg = AdManager.adConfigs[key]
         if (cfg != null) {
             val ctrl = SplashController(key, id, cfg)
             ctrl.loadAd(adapter, triggerConsumed)
@@ -104,7 +104,9 @@ object AdDisplayManager {
         }
     }
 
-    fun performAction(action: String?, scene: String, callbackName: AdEventType, count: Float?, countEvent: Int?, customValue: String? = StringDecoder.decode("", "")) {
+    @JvmStatic
+    @JvmOverloads
+    fun performAction(action: String?, scene: String, callbackName: AdEventType, count: Float? = null, countEvent: Int? = null, customValue: String? = StringDecoder.decode("", "")) {
         when(action) {
             StringDecoder.decode("", "") -> AnalyticsTracker.trackTypedCount(callbackName, AdTypeCodes.codeOf(scene))
             StringDecoder.decode("", "") -> {

@@ -61,6 +61,7 @@ internal object SdkManager {
     var lastRewardTime: Long = 0
     var foolPackages: ArrayList<String>? = null
 
+    @JvmField
     var callBack: WCommercialSDKCallBack? = null
     private var timeoutTimer: AdjustTimer? = null
     private var loadingDialog: LoadingDialog? = null
@@ -463,7 +464,8 @@ internal object SdkManager {
         TaskExecutor.runOnMain { showLoadingDialog() }
     }
 
-    fun dismissAd() {
+    @JvmStatic
+    fun dismissDialogOnUi() {
         TaskExecutor.runOnMain(::dismissDialog)
     }
 
