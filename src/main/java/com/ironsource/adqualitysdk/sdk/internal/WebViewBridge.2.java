@@ -556,7 +556,7 @@ public class WebViewBridge {
                     if (kind != 2) {
                         if (kind != 3) {
                             if (kind == 4) {
-                                bridge.jsonHelper = new ActivityStateMonitor(bridge.buildMonitorTarget(bridge.resolveList(entry.getUrls())));
+                                bridge.jsonHelper = new ActivityStateMonitor(bridge.buildParams(bridge.resolveList(entry.getUrls())));
                             }
                         } else if (bridge.cachedBatch == null) {
                             bridge.cachedBatch = bridge.newFilteredList(bridge.resolveList(entry.getUrls()));

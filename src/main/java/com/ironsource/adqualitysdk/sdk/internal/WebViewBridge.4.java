@@ -56,7 +56,7 @@ public class WebViewBridge {
                 throw e1;
             }
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -174,7 +174,7 @@ public class WebViewBridge {
             }
             return true;
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -384,7 +384,7 @@ public class WebViewBridge {
         Object opt = json.opt(key);
         if (opt instanceof String) {
             String str = (String) opt;
-            if (checkFlag(str)) {
+            if (findFilter(str)) {
                 String resolveClassName = resolveClassName(str);
                 if (resolveClassName == null) {
                     String identifier = buildIdentifier();
@@ -433,7 +433,7 @@ public class WebViewBridge {
         for (String str : names) {
             counter = (phase + 83) % 128;
 
-            if (checkFlag(str)) {
+            if (findFilter(str)) {
                 String resolveClassName = resolveClassName(str);
                 if (resolveClassName != null) {
                     arrayList.add(resolveClassName);

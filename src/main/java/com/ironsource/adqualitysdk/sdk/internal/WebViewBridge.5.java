@@ -569,7 +569,7 @@ public class WebViewBridge {
             int[] decodeParams = {};
             Object[] decoded = new Object[1];
             decode(true, decodeParams, "", decoded);
-            WebViewBridge.dispatchBridgeCall(WebViewBridge.this,
+            WebViewBridge.access$30300(WebViewBridge.this,
                   builder.append(((String) decoded[0]).intern()).append(event).toString(), dispatchFlag, false,
                   Arrays.asList(object, view, data, activity));
             int after = callState + 115;

@@ -653,8 +653,8 @@ public class WebViewBridge {
                 Object[] prefix = out = new Object[1];
                 decode(shift, charKey, offset, lengthKey, xorKey, out);
                 // reporting is captured from createCallback, so every event from this adapter uses
-                // the same flag. The third argument is always false here.
-                bridge.dispatchOneShot(builder.append(((String) prefix[0]).intern()).append(eventName).toString(), reporting, false,
+                // the same flag. The argument after it is always false here.
+                WebViewBridge.access$30300(bridge, builder.append(((String) prefix[0]).intern()).append(eventName).toString(), reporting, false,
                         Arrays.asList(config, container, motion, root));
                 int next = stateA + 23;
                 index = next % 128;

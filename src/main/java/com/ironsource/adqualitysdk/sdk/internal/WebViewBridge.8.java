@@ -31,19 +31,19 @@ public class WebViewBridge {
         Dispatcher.runOnWorkerThread(new Job() {
             @Override
             public final void execute() {
-                WebViewBridge.dispatchEventInternal(webViewBridge, str, false, false, list);
+                WebViewBridge.access$30300(webViewBridge, str, false, false, list);
             }
         });
         Dispatcher.runOnUiThread(new Job() {
             @Override
             public final void execute() {
-                WebViewBridge.dispatchEventInternal(webViewBridge, str, true, false, list);
+                WebViewBridge.access$30300(webViewBridge, str, true, false, list);
             }
         });
         deliver(new Job() {
             @Override
             public final void execute() {
-                WebViewBridge.dispatchEventInternal(webViewBridge, str, false, true, list);
+                WebViewBridge.access$30300(webViewBridge, str, false, true, list);
             }
         }, true);
         int i = cursor + 27;
@@ -481,7 +481,7 @@ public class WebViewBridge {
             }
             return jSONObject;
         } catch (Throwable th) {
-            throw sneakyRethrow(th);
+            throw rethrow(th);
         }
     }
 

@@ -162,7 +162,7 @@ public class WebViewBridge {
             }
             this.callbackManager.getSettings().handlePlaybackEvent(eventName, eventData);
         } catch (Throwable throwable) {
-            throw rethrowUnchecked(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -369,7 +369,7 @@ public class WebViewBridge {
     }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -147,16 +147,16 @@ public class WebViewBridge {
         int notSecond = ~second;
         Object result;
         // The selector mixes first and second with bitwise terms. Only results 1 to 10 reach a
-        // named target, and every other value falls through to runFallbackBridge.
+        // named target, and every other value falls through to dispatchEventTask.
         switch (first * 1649 + second * 825 + (first | notSecond) * -824 + (second | first) * -1648 + (~first | notSecond) * 824) {
             case 1:
                 result = runRegistryBridge(args);
                 break;
             case 2:
-                result = runNetworkBridge(args);
+                result = payloadOf(args);
                 break;
             case 3:
-                result = runSettingsBridge(args);
+                result = buildTask(args);
                 break;
             case 4:
                 {
@@ -207,30 +207,30 @@ public class WebViewBridge {
                     break;
                 }
             case 8:
-                result = runReportBridge(args);
+                result = applyEntry(args);
                 break;
             case 9:
-                result = runStateBridge(args);
+                result = mergedJsonOf(args);
                 break;
             case 10:
-                result = runConfigBridge(args);
+                result = processMessage(args);
                 break;
             default:
-                result = runFallbackBridge(args);
+                result = dispatchEventTask(args);
                 break;
         }
         return result;
     }
 
     /**
-     * The null second argument is passed straight to collectActivityInfo. The result is returned
+     * The null second argument is passed straight to collectActivityData. The result is returned
      * unchanged unless the parity check routes into the division by zero.
      */
     static JSONObject access$30200(WebViewBridge bridge, Activity activity) {
         int next = branchState + 11;
         branchSeed = next % 128;
         int parity = next % 2;
-        JSONObject object = bridge.collectActivityInfo(activity, null);
+        JSONObject object = bridge.collectActivityData(activity, null);
         int check = branchSeed + 43;
         branchState = check % 128;
         // When branchSeed + 43 is odd, the division by zero below throws ArithmeticException and
@@ -253,8 +253,8 @@ public class WebViewBridge {
         branchSeed = next % 128;
         int parity = next % 2;
         // The match result is computed before the parity check, so any side effects of
-        // matchesActivity happen even when the call then throws.
-        boolean matches = matchesActivity(activity, list);
+        // isActivityAllowed happen even when the call then throws.
+        boolean matches = isActivityAllowed(activity, list);
         int check = branchSeed + 93;
         branchState = check % 128;
         // An odd branchSeed + 93 selects 76, which leads into the division by zero. An even value
@@ -279,7 +279,7 @@ public class WebViewBridge {
         int parity = next % 2;
         // The listener is notified before the parity check. A later ArithmeticException does not
         // undo the notification.
-        bridge.notifyListener(listener, flag);
+        bridge.deliver(listener, flag);
         int check = branchSeed + 9;
         branchState = check % 128;
         // An odd branchSeed + 9 selects 0, which is not 1, so the division by zero runs.
@@ -297,10 +297,10 @@ public class WebViewBridge {
     static void access$30300(WebViewBridge bridge, String name, boolean first, boolean second, List list) {
         int next = branchSeed + 123;
         branchState = next % 128;
-        // The marker is fixed before handleEvent runs. An odd counter (marker 37) makes the call
+        // The marker is fixed before dispatch runs. An odd counter (marker 37) makes the call
         // throw NullPointerException only after the event has been handled.
         int marker = next % 2 != 0 ? 37 : 24;
-        bridge.handleEvent(name, first, second, list);
+        bridge.dispatch(name, first, second, list);
         if (marker != 24) {
             try {
                 ((Object) null).hashCode();
@@ -499,7 +499,7 @@ public class WebViewBridge {
             }
             throw failure;
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -678,7 +678,7 @@ public class WebViewBridge {
             }
             throw failure;
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 }
