@@ -297,7 +297,7 @@ public class WebViewBridge {
         int[] data = {-707796887, 1679449206};
         int length = 1 - Drawable.resolveOpacity(0, 0);
         Object[] out = new Object[1];
-        decodeInts(data, length, out);
+        decodeBlocks(data, length, out);
         String identifier = builder.append(((String) out[0]).intern()).append(getStore().getLabel()).toString();
         int flow = flowCounter + 105;
         flowIndex = flow % 128;
@@ -473,7 +473,7 @@ public class WebViewBridge {
                         int[] data = {};
                         int length = (android.os.Process.myPid() >> 22) + 17;
                         Object[] out = new Object[1];
-                        decodeInts(data, length, out);
+                        decodeBlocks(data, length, out);
                         if (name.equals(((String) out[0]).intern())) {
                             int flow = flowIndex + 123;
                             flowCounter = flow % 128;
@@ -493,7 +493,7 @@ public class WebViewBridge {
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                         int length = 9 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1);
                         Object[] out = new Object[1];
-                        decodeInts(data, length, out);
+                        decodeBlocks(data, length, out);
                         if (name.equals(((String) out[0]).intern())) {
                             kind = 0;
                             break;
@@ -532,7 +532,7 @@ public class WebViewBridge {
                         int[] data = {};
                         int length = 8 - Gravity.getAbsoluteGravity(0, 0);
                         Object[] out = new Object[1];
-                        decodeInts(data, length, out);
+                        decodeBlocks(data, length, out);
                         if (name.equals(((String) out[0]).intern())) {
                             int base = flowIndex;
                             int step = base + 9;
@@ -600,7 +600,7 @@ public class WebViewBridge {
             int[] data = {};
             int length = 7 - TextUtils.lastIndexOf("", '0', 0);
             Object[] out = new Object[1];
-            decodeInts(data, length, out);
+            decodeBlocks(data, length, out);
             dispatch(new Object[]{bridge, ((String) out[0]).intern(), entry}, 2029614914, -2029614904,
                     ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                     .invoke(null, bridge)).intValue());
@@ -611,11 +611,11 @@ public class WebViewBridge {
     }
 
     protected final void release() {
-        ensureDispatched();
+        flushBuffer();
 
-        resetState();
+        resetSession();
 
-        releaseConnectors();
+        reset();
 
         if ((cachedBatch != null ? 0 : 1) == 0) {
             int flow = flowCounter + 37;

@@ -68,7 +68,7 @@ public class WebViewBridge {
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         int i = (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 15;
         Object[] objArr2 = new Object[1];
-        decrypt(iArr, i, objArr2);
+        decodeBlocks(iArr, i, objArr2);
         webViewBridge.dispatchEvent(sb.append(((String) objArr2[0]).intern()).append(str).toString(), list);
         int i1 = cursor + 25;
         counter = i1 % 128;
@@ -449,14 +449,14 @@ public class WebViewBridge {
                 float length = PointF.length(0.0F, 0.0F);
                 int intValue = -1851452762 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1);
                 Object[] objArr = new Object[1];
-                decodeString(resolveSize, "\0\0\0\0", "", "", intValue, objArr);
+                decodeChars(resolveSize, "\0\0\0\0", "", "", intValue, objArr);
                 jSONObject.put(((String) objArr[0]).intern(), activity.getClass().getName());
             } catch (JSONException e) {
                 float scrollFriction = ViewConfiguration.getScrollFriction();
                 char scrollDefaultDelay = (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 30170);
                 int indexOf = TextUtils.indexOf("", "", 0);
                 Object[] objArr = new Object[1];
-                decodeString(scrollDefaultDelay, "\0\0\0\0",
+                decodeChars(scrollDefaultDelay, "\0\0\0\0",
                         "",
                         "", indexOf, objArr);
                 String stringBuilder2 = ((String) objArr[0]).intern();
@@ -464,7 +464,7 @@ public class WebViewBridge {
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                 int lastIndexOf = 1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1);
                 Object[] objArr2 = new Object[1];
-                decodeString(jumpTapTimeout, "\0\0\0\0",
+                decodeChars(jumpTapTimeout, "\0\0\0\0",
                         "",
                         "", lastIndexOf, objArr2);
                 Logger.logError(stringBuilder2, ((String) objArr2[0]).intern());
