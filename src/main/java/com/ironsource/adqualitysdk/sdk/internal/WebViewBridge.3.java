@@ -360,12 +360,12 @@ public class WebViewBridge {
                 int[] prefixData = {};
                 int prefixLength = TextUtils.getCapsMode("", 0, 0) + 22;
                 Object[] prefix = new Object[1];
-                decodeChars(prefixData, prefixLength, prefix);
+                decodeBlocks(prefixData, prefixLength, prefix);
                 StringBuilder message = builder.append(((String) prefix[0]).intern()).append(url);
                 int[] suffixData = {};
                 int suffixLength = 10 - (ViewConfiguration.getDoubleTapTimeout() >> 16);
                 Object[] suffix = new Object[1];
-                decodeChars(suffixData, suffixLength, suffix);
+                decodeBlocks(suffixData, suffixLength, suffix);
                 Logger.logError(id, message.append(((String) suffix[0]).intern()).toString(), null);
             }
         }
@@ -447,12 +447,12 @@ public class WebViewBridge {
             int[] prefixData = {};
             int prefixLength = 22 - TextUtils.getOffsetAfter("", 0);
             Object[] prefix = new Object[1];
-            decodeChars(prefixData, prefixLength, prefix);
+            decodeBlocks(prefixData, prefixLength, prefix);
             StringBuilder message = builder.append(((String) prefix[0]).intern()).append(name);
             int[] suffixData = {};
             int suffixLength = 10 - (ViewConfiguration.getWindowTouchSlop() >> 8);
             Object[] suffix = new Object[1];
-            decodeChars(suffixData, suffixLength, suffix);
+            decodeBlocks(suffixData, suffixLength, suffix);
             Logger.logError(id, message.append(((String) suffix[0]).intern()).toString(), null);
             int after = sequence + 105;
             counter = after % 128;
@@ -522,7 +522,7 @@ public class WebViewBridge {
         int keyOffset = ViewConfiguration.getMaximumFlingVelocity() >> 16;
         Object[] keyResult;
         Object[] keyAlias = keyResult = new Object[1];
-        decodeString(keyShift, "\0\0\0\0",
+        decodeChars(keyShift, "\0\0\0\0",
                 "",
                 "", keyOffset, keyResult);
         if ((extras.has(((String) keyAlias[0]).intern()) ? 56 : 64) == 56) {
@@ -533,7 +533,7 @@ public class WebViewBridge {
             int valueOffset = MotionEvent.axisFromString("") + 1;
             Object[] valueResult;
             Object[] valueAlias = valueResult = new Object[1];
-            decodeString(valueShift, "\0\0\0\0",
+            decodeChars(valueShift, "\0\0\0\0",
                     "",
                     "", valueOffset, valueResult);
             FlowHintRegistry.FlowHint hint = FlowHintRegistry.FlowHint.parse(

@@ -212,7 +212,7 @@ public class WebViewBridge {
                 char seed = (char) (Color.blue(0) + 31604);
                 int offset = Gravity.getAbsoluteGravity(0, 0);
                 Object[] result = new Object[1];
-                decryptChars(seed, "\0\0\0\0", "", "", offset, result);
+                decodeChars(seed, "\0\0\0\0", "", "", offset, result);
                 if (name.equals(((String) result[0]).intern())) {
                     counter = (phase + 45) % 128;
                     if (counter % 2 != 0) {
@@ -225,7 +225,7 @@ public class WebViewBridge {
                 char seed = (char) ((ViewConfiguration.getScrollDefaultDelay() >> 16) + 33112);
                 int offset = ViewConfiguration.getEdgeSlop() >> 16;
                 Object[] result = new Object[1];
-                decryptChars(seed, "\0\0\0\0", "", "", offset, result);
+                decodeChars(seed, "\0\0\0\0", "", "", offset, result);
                 if (name.equals(((String) result[0]).intern())) {
                     phase = (counter + 113) % 128;
                     if (phase % 2 != 0) {
@@ -239,7 +239,7 @@ public class WebViewBridge {
             int[] data = {};
             int size = Color.red(0) + 8;
             Object[] result = new Object[1];
-            decrypt(data, size, result);
+            decodeBlocks(data, size, result);
             if (name.equals(((String) result[0]).intern())) {
                 counter = (phase + 119) % 128;
                 index = 0;
@@ -253,7 +253,7 @@ public class WebViewBridge {
                 int[] data = {};
                 int size = -16777203 - Color.rgb(0, 0, 0);
                 Object[] result = new Object[1];
-                decrypt(data, size, result);
+                decodeBlocks(data, size, result);
                 String optString = json.optString(((String) result[0]).intern(), null);
                 counter = (phase + 61) % 128;
                 if (counter % 2 != 0) {
@@ -269,13 +269,13 @@ public class WebViewBridge {
             int[] data = {};
             int size = 14 - ImageFormat.getBitsPerPixel(0);
             Object[] result = new Object[1];
-            decrypt(data, size, result);
+            decodeBlocks(data, size, result);
             return json.optString(((String) result[0]).intern(), null);
         }
         char seed = (char) (32207 - TextUtils.getTrimmedLength(""));
         int offset = TextUtils.lastIndexOf("", '0', 0) + 1;
         Object[] result = new Object[1];
-        decryptChars(seed, "\0\0\0\0", "", "", offset, result);
+        decodeChars(seed, "\0\0\0\0", "", "", offset, result);
         return json.optString(((String) result[0]).intern(), null);
     }
 
@@ -324,17 +324,17 @@ public class WebViewBridge {
         int[] data = {};
         int size = 8 - TextUtils.indexOf("", "", 0, 0);
         Object[] result = new Object[1];
-        decrypt(data, size, result);
+        decodeBlocks(data, size, result);
         String optString = json.optString(((String) result[0]).intern());
         int[] data1 = {};
         int size1 = (ViewConfiguration.getEdgeSlop() >> 16) + 8;
         Object[] result1 = new Object[1];
-        decrypt(data1, size1, result1);
+        decodeBlocks(data1, size1, result1);
         json.remove(((String) result1[0]).intern());
         int[] data2 = {};
         int size2 = TextUtils.getOffsetBefore("", 0) + 8;
         Object[] result2 = new Object[1];
-        decrypt(data2, size2, result2);
+        decodeBlocks(data2, size2, result2);
         if (json.optBoolean(((String) result2[0]).intern())) {
             SdkSettings sdkSettings = getInfoStore();
             if (sdkSettings != null) {
@@ -342,13 +342,13 @@ public class WebViewBridge {
                     int[] data3 = {};
                     int size3 = 8 - ExpandableListView.getPackedPositionGroup(0L);
                     Object[] result3 = new Object[1];
-                    decrypt(data3, size3, result3);
+                    decodeBlocks(data3, size3, result3);
                     json.remove(((String) result3[0]).intern());
                     try {
                         int[] data4 = {};
                         int size4 = View.MeasureSpec.makeMeasureSpec(0, 0) + 10;
                         Object[] result4 = new Object[1];
-                        decrypt(data4, size4, result4);
+                        decodeBlocks(data4, size4, result4);
                         json.put(((String) result4[0]).intern(), optString + sdkSettings.getUrl());
                         counter = (phase + 13) % 128;
                     } catch (JSONException ignored) {
@@ -359,7 +359,7 @@ public class WebViewBridge {
                         char seed = (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16);
                         int offset = KeyEvent.getMaxKeyCode() >> 16;
                         Object[] result3 = new Object[1];
-                        decryptChars(seed, "\0\0\0\0", "", "", offset, result3);
+                        decodeChars(seed, "\0\0\0\0", "", "", offset, result3);
                         json.put(((String) result3[0]).intern(), true);
                     } catch (JSONException ignored) {
                     }
@@ -393,12 +393,12 @@ public class WebViewBridge {
                     float minVolume = AudioTrack.getMinVolume();
                     int size = (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 6;
                     Object[] result = new Object[1];
-                    decrypt(data, size, result);
+                    decodeBlocks(data, size, result);
                     StringBuilder message = builder.append(((String) result[0]).intern()).append(str);
                     int[] data1 = {};
                     int size1 = View.MeasureSpec.makeMeasureSpec(0, 0) + 36;
                     Object[] result1 = new Object[1];
-                    decrypt(data1, size1, result1);
+                    decodeBlocks(data1, size1, result1);
                     Logger.logDebug(identifier, message.append(((String) result1[0]).intern()).toString());
                     phase = (counter + 11) % 128;
                     if (phase % 2 != 0) {
@@ -460,7 +460,7 @@ public class WebViewBridge {
         int[] data = {};
         int size = TextUtils.indexOf("", "") + 6;
         Object[] result = new Object[1];
-        decrypt(data, size, result);
+        decodeBlocks(data, size, result);
         Class resolveClass = factory.resolveClass(VersionUtils.removeSuffix(className, ((String) result[0]).intern()));
         if (!(resolveClass != null)) {
             return null;

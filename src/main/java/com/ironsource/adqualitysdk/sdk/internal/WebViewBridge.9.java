@@ -52,10 +52,10 @@ public class WebViewBridge {
                 String tag = buildIdentifier();
                 StringBuilder sb = new StringBuilder();
                 Object[] prefix = new Object[1];
-                decodeIndices(new int[]{}, Color.green(0) + 22, prefix);
+                decodeBlocks(new int[]{}, Color.green(0) + 22, prefix);
                 StringBuilder append = sb.append(((String) prefix[0]).intern()).append(function.getToken());
                 Object[] suffix = new Object[1];
-                decodeIndices(new int[]{}, KeyEvent.keyCodeFromString("") + 10, suffix);
+                decodeBlocks(new int[]{}, KeyEvent.keyCodeFromString("") + 10, suffix);
                 Logger.logError(tag, append.append(((String) suffix[0]).intern()).toString(), null);
                 return;
             }
@@ -84,7 +84,7 @@ public class WebViewBridge {
             String tag = buildIdentifier();
             StringBuilder sb2 = new StringBuilder();
             Object[] prefix = new Object[1];
-            decodeIndices(new int[]{}, 20 - TextUtils.lastIndexOf("", '0', 0, 0), prefix);
+            decodeBlocks(new int[]{}, 20 - TextUtils.lastIndexOf("", '0', 0, 0), prefix);
             String message = sb2.append(((String) prefix[0]).intern()).append(functionName).toString();
 
             Logger.logError(tag, message, throwable);
@@ -98,7 +98,7 @@ public class WebViewBridge {
             flowState = seed % 128;
 
             final Object[] addr = new Object[1];
-            decodeString((char) (ViewConfiguration.getJumpTapTimeout() >> 16), "\0\0\0\0", "", "",
+            decodeChars((char) (ViewConfiguration.getJumpTapTimeout() >> 16), "\0\0\0\0", "", "",
                     ViewConfiguration.getEdgeSlop() >> 16, addr);
             if (eventName.equals(((String) addr[0]).intern())) {
                 this.callbackManager.getSettings().onShow(eventData);
@@ -107,12 +107,12 @@ public class WebViewBridge {
                 char key = (char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1);
                 int offset = 474574526 - TextUtils.getTrimmedLength("");
                 final Object[] addr2 = new Object[1];
-                decodeString(key, "\0\0\0\0", "", "", offset, addr2);
+                decodeChars(key, "\0\0\0\0", "", "", offset, addr2);
                 if (eventName.equals(((String) addr2[0]).intern())) {
                     this.callbackManager.getSettings().onClick(eventData);
                 }
             }
-            final JSONObject eventObject = JsonUtils.normalize((JSONObject) invokeMember(new Object[]{this, eventData},
+            final JSONObject eventObject = JsonUtils.normalize((JSONObject) dispatch(new Object[]{this, eventData},
                     105428218, -105428209,
                     ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                     .invoke(null, this)).intValue()));
@@ -217,17 +217,17 @@ public class WebViewBridge {
     }
 
     static void accessDeliver(WebViewBridge bridge, Message message, boolean delayed) {
-        invokeMember(new Object[]{bridge, message, Boolean.valueOf(delayed)}, -1362962180, 1362962185,
+        dispatch(new Object[]{bridge, message, Boolean.valueOf(delayed)}, -1362962180, 1362962185,
                 (int) System.currentTimeMillis());
     }
 
     static boolean accessMatchesActivity(Activity activity, List list) {
-        return (Boolean) invokeMember(new Object[]{activity, list}, 1908557730, -1908557724,
+        return (Boolean) dispatch(new Object[]{activity, list}, 1908557730, -1908557724,
                 (int) System.currentTimeMillis());
     }
 
     static AdRequest2 accessRequestTree(WebViewBridge bridge) {
-        return (AdRequest2) invokeMember(new Object[]{bridge}, 16987157, -16987156, (int) System.currentTimeMillis());
+        return (AdRequest2) dispatch(new Object[]{bridge}, 16987157, -16987156, (int) System.currentTimeMillis());
     }
 
     final class Holder<K, T> {
@@ -312,42 +312,42 @@ public class WebViewBridge {
 
     protected final void callFunction(String functionName, List<Object> params) throws ClassNotFoundException,
             IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        invokeMember(new Object[]{this, functionName, params}, 1745183358, -1745183358,
+        dispatch(new Object[]{this, functionName, params}, 1745183358, -1745183358,
                 ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                 .invoke(null, this)).intValue());
     }
 
     private ActivityListener buildParams(List<String> params) throws ClassNotFoundException, IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
-        return (ActivityListener) invokeMember(new Object[]{this, params}, 1981334962, -1981334955,
+        return (ActivityListener) dispatch(new Object[]{this, params}, 1981334962, -1981334955,
                 ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                 .invoke(null, this)).intValue());
     }
 
     private ActivityCallbacks buildCallbacks() throws ClassNotFoundException, IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
-        return (ActivityCallbacks) invokeMember(new Object[]{this}, 32380699, -32380696,
+        return (ActivityCallbacks) dispatch(new Object[]{this}, 32380699, -32380696,
                 ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                 .invoke(null, this)).intValue());
     }
 
 
     private static boolean findFilter(String value) {
-        return (Boolean) invokeMember(new Object[]{value}, -1476149875, 1476149879, (int) System.currentTimeMillis());
+        return (Boolean) dispatch(new Object[]{value}, -1476149875, 1476149879, (int) System.currentTimeMillis());
     }
 
 
 
     private void dispatchTo(String str, Entry entry) throws ClassNotFoundException, IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
-        invokeMember(new Object[]{this, str, entry}, 2029614914, -2029614904,
+        dispatch(new Object[]{this, str, entry}, 2029614914, -2029614904,
                 ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                 .invoke(null, this)).intValue());
     }
 
     private void process(Entry entry) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
             InvocationTargetException {
-        invokeMember(new Object[]{this, entry}, 670479887, -670479879,
+        dispatch(new Object[]{this, entry}, 670479887, -670479879,
                 ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                 .invoke(null, this)).intValue());
     }
@@ -355,7 +355,7 @@ public class WebViewBridge {
 
     private JSONObject transform(JSONObject obj) throws ClassNotFoundException, IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
-        return (JSONObject) invokeMember(new Object[]{this, obj}, 105428218, -105428209,
+        return (JSONObject) dispatch(new Object[]{this, obj}, 105428218, -105428209,
                 ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                 .invoke(null, this)).intValue());
     }
@@ -363,7 +363,7 @@ public class WebViewBridge {
 
     public final JSONObject getPayload() throws ClassNotFoundException, IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
-        return (JSONObject) invokeMember(new Object[]{this}, -532006976, 532006978,
+        return (JSONObject) dispatch(new Object[]{this}, -532006976, 532006978,
                 ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                 .invoke(null, this)).intValue());
     }
